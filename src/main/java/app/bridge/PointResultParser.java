@@ -1,0 +1,43 @@
+package app.bridge;
+
+import android.graphics.Point;
+import android.webkit.ValueCallback;
+
+import com.amap.api.maps.AMapCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class PointResultParser implements ValueCallback<String> {
+    public final AMapCallback<Point> callback;
+
+    public PointResultParser(AMapCallback<Point> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onReceiveValue(String raw) {
+        try {
+            Point point = null;
+            // raw 为含 x、y 字段的 JSON
+            try {
+                JSONObject json = new JSONObject(raw);
+                // The cast truncates before density scaling. At density 2.75, x = 100.7 becomes
+                // 100 and then 275.
+                int x = (int) json.optDouble("x");
+                int y = (int) json.optDouble("y");
+                point = new Point(x, y);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            // If parsing failed, point is still null here. The outer catch then passes null to the
+            // callback.
+            point.x *= DisplayConfig.density;
+            point.y *= DisplayConfig.density;
+            callback.onCallback(point);
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onCallback(null);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.bytedance.sdk.openadsdk.yo.b.iz.b;
+
+import android.util.SparseArray;
+
+import androidx.concurrent.futures.a_2;
+
+import defaults.DefaultFunctions;
+
+import java.util.function.Function;
+
+/**
+ * Forwards each call to the function given at construction as a SparseArray, with the payload
+ * under key 0 and the type under key 1. Whatever apply returns is ignored.
+ */
+public class b {
+
+    /**
+     * Never null: a null constructor argument becomes DefaultFunctions.DEFAULT.
+     */
+    private final Function<SparseArray<Object>, Object> b_4;
+
+    public b(Function<SparseArray<Object>, Object> function) {
+        this.b_4 = function == null ? DefaultFunctions.DEFAULT : function;
+    }
+
+    public void b(com.bytedance.sdk.openadsdk.yk.qp.iz.iz reportPayload) {
+        // Capacity 3 holds the payload plus the two reserved keys.
+        SparseArray<Object> sa = new SparseArray<>(3);
+        sa.put(0, reportPayload);
+        a_2.e(111101, sa, -99999987, -99999985, Void.class);
+        b_4.apply(sa);
+    }
+
+    public void iz(com.bytedance.sdk.openadsdk.yk.qp.iz.iz reportPayload) {
+        SparseArray<Object> sa = new SparseArray<>(3);
+        sa.put(0, reportPayload);
+        a_2.e(111102, sa, -99999987, -99999985, Void.class);
+        b_4.apply(sa);
+    }
+
+    public void b(com.bytedance.sdk.openadsdk.yk.qp.iz.iz reportPayload, int type) {
+        // Capacity 4 holds the payload, the type and both reserved keys.
+        SparseArray<Object> sa = new SparseArray<>(4);
+        sa.put(0, reportPayload);
+        sa.put(1, type);
+        // call id and result type under the reserved keys
+        sa.put(-99999987, 111103);
+        sa.put(-99999985, Void.class);
+        b_4.apply(sa);
+    }
+}

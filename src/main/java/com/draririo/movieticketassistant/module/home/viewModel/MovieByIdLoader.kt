@@ -1,0 +1,10 @@
+package com.draririo.movieticketassistant.module.home.viewModel
+
+import com.draririo.movieticketassistant.data.bean.MovieBean
+
+fun MovieInfoViewModel.MovieByIdLoader(
+    filmId: Int
+): MovieBean? {
+    // Takes the first matching record; null when the DAO returns null or an empty list.
+    return recordDao.getByFilmId(filmId)?.firstOrNull()
+}

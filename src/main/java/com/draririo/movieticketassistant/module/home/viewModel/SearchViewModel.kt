@@ -1,0 +1,90 @@
+package com.draririo.movieticketassistant.module.home.viewModel
+
+import android.app.Application
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.MutableLiveData
+import com.draririo.movieticketassistant.data.bean.CityBean
+import com.draririo.movieticketassistant.data.bean.CopyMovie
+import com.draririo.movieticketassistant.data.db.MyDatabase
+import com.draririo.movieticketassistant.data.net.MyApi
+import com.draririo.movieticketassistant.module.base.MYBaseListViewModel
+import com.draririo.movieticketassistant.util.ApiSigner
+import collect.dao.CollectDao
+
+class SearchViewModel(
+    app: Application,
+    bundle: Bundle,
+    val myApi: MyApi
+) : MYBaseListViewModel(app) {
+
+    val keyword = MutableLiveData("")
+    val city: CityBean = bundle.getParcelable<CityBean>("cityBean")!!
+    private val recordDao: CollectDao =
+        MyDatabase.getInstance(app).movieDao()
+
+    override suspend fun loadMovies(): List<CopyMovie> {
+        val list = ArrayList<CopyMovie>()
+        // A null or empty keyword skips the request, so the list stays empty, but stored records
+        // are still read.
+        if (!TextUtils.isEmpty(keyword.value)) {
+            val key = keyword.value!!
+            // Sign over exactly the parameters sent to getSearchMovie, and keep both in step.
+            val params = mapOf(
+                "agent_id" to "AGENT_ID_PLACEHOLDER",
+                "app_id" to "APP_ID_PLACEHOLDER",
+                "name" to key
+            )
+            val result = myApi.getSearchMovie(
+                "AGENT_ID_PLACEHOLDER",
+                "APP_ID_PLACEHOLDER",
+                key,
+                ApiSigner.getApiSign(MyApi.token, params)
+            ).data
+            val fl = result?.filmList
+            if (fl != null) {
+                // Each result becomes a CopyMovie with selectStatus false, and the loop below
+                // turns it on for saved films.
+                for (movieBean in fl) {
+                    list.add(
+                        CopyMovie(
+                            movieBean.film_id,
+                            movieBean.cast,
+                            movieBean.film_code,
+                            movieBean.film_types,
+                            movieBean.grade,
+                            movieBean.name,
+                            movieBean.pic,
+                            ObservableBoolean(false)
+                        )
+                    )
+                }
+            }
+        }
+
+        // Mark the movies that are already saved in the local records.
+        val result = recordDao.getAll()
+        // Compares every record with every result, so the cost grows as records times results, and
+        // a film saved twice is simply set true again.
+        result?.forEach { record ->
+            list.forEach { m ->
+                if (m.film_id == record.film_id) {
+                    m.selectStatus.set(true)
+                }
+            }
+        }
+
+        return list
+    }
+
+    // Deletes the stored record in a coroutine and calls success once it is done.
+    fun delete(filmId: Int, success: () -> Unit) {
+        execute {
+            recordDao.delete(filmId)
+        }.onSuccess {
+            success()
+        }
+    }
+
+}

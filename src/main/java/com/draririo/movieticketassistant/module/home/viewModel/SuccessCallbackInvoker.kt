@@ -1,0 +1,5 @@
+package com.draririo.movieticketassistant.module.home.viewModel
+
+fun SuccessCallbackInvoker(success: () -> Unit) {
+    success()
+}

@@ -1,0 +1,5 @@
+package com.draririo.movieticketassistant.module.home.viewModel
+
+suspend fun SuccessInvoker(success: () -> Unit) {
+    success()
+}

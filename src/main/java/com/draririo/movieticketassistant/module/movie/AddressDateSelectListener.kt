@@ -1,0 +1,24 @@
+package com.draririo.movieticketassistant.module.movie
+
+import android.view.View
+import com.draririo.movieticketassistant.data.bean.TimeBean
+import adapter.ItemClickListener
+
+internal class AddressDateSelectListener(
+    private val timeItems: List<TimeBean>,
+    private val fragment: MovieAddressFragment,
+) : ItemClickListener {
+
+    override fun onItemClick(itemView: View, view: View, item: Any, position: Int) {
+        val bean = item as TimeBean
+        // Clears all items first so only the clicked date stays selected.
+        timeItems.forEach {
+            it.selectStatus.set(false)
+        }
+        bean.selectStatus.set(true)
+        // selectedDate is set before reload so the reload sees the new date.
+        fragment.viewModel.selectedDate.value = bean.date
+        fragment.viewModel.reload()
+    }
+
+}

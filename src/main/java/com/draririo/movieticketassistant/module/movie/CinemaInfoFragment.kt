@@ -1,0 +1,75 @@
+package com.draririo.movieticketassistant.module.movie
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.draririo.movieticketassistant.data.bean.MovieBean
+import com.draririo.movieticketassistant.databinding.FragmentCinemaInfoBinding
+import com.draririo.movieticketassistant.module.base.MYBaseFragment
+import com.draririo.movieticketassistant.module.movie.viewModel.CinemaInfoViewModel
+import kotlin.properties.Delegates
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class CinemaInfoFragment : MYBaseFragment() {
+    companion object
+
+    /**
+     * Reading this before the cinema info callback assigns it throws IllegalStateException.
+     */
+    var cinemaId by Delegates.notNull<Int>()
+
+    override fun p(): BaseViewModel {
+        return viewModel
+    }
+
+    /**
+     * Lazy, so it is created on first access, with parameters taken from the fragment's arguments.
+     */
+    private val viewModel by viewModel<CinemaInfoViewModel> { y6.b.a(arguments) }
+
+    override fun l(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.l(
+            view,
+            savedInstanceState
+        )
+        (i() as FragmentCinemaInfoBinding).page = this@CinemaInfoFragment
+        (i() as FragmentCinemaInfoBinding).viewModel = viewModel
+        (i() as FragmentCinemaInfoBinding).lifecycleOwner = this@CinemaInfoFragment
+        viewModel.onCinemaInfo {
+            viewModel.cinemaNameLive.value = it.cinema_info.cinema_name
+            // This is set before the adapter and its click listener are created, so clicks from
+            // this adapter see the id.
+            this@CinemaInfoFragment.cinemaId = it.cinema_info.cinemaid
+            val film_list = it.film_list
+
+            // With a null film list, no layout manager or adapter is set and the grid stays empty.
+            if (film_list != null) {
+                (i() as FragmentCinemaInfoBinding).recyclerView.layoutManager = GridLayoutManager(
+                    requireContext(),
+                    3
+                )
+
+                (i() as FragmentCinemaInfoBinding).recyclerView.adapter =
+                    object : CommonAdapter<MovieBean>(
+                        24,
+                        itemCallback = ListHelper.getSimpleItemCallback(),
+                        itemClickListener = CinemaInfoItemClickListener(this@CinemaInfoFragment)
+                    ) {
+                        override fun i(): Int {
+                            return 2131427458
+                        }
+                    }.apply {
+                        // Items are diffed through the simple item callback.
+                        submitList(film_list)
+                    }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,96 @@
+package com.draririo.movieticketassistant.module.movie
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.base.arch.list.createPageAdapter
+import com.welsalia.base.arch.list.loadmore.LoadMoreType
+import com.draririo.movieticketassistant.R
+import com.draririo.movieticketassistant.data.bean.ShowBean
+import com.draririo.movieticketassistant.data.bean.TimeBean
+import com.draririo.movieticketassistant.databinding.FragmentCinemaShowBinding
+import com.draririo.movieticketassistant.module.base.MYBaseListFragment
+import com.draririo.movieticketassistant.module.movie.viewModel.CinemaShowViewModel
+import com.draririo.movieticketassistant.util.DateUtils
+import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class CinemaShowFragment : MYBaseListFragment() {
+    override val viewModel by viewModel<CinemaShowViewModel> { parametersOf(arguments) }
+
+    val pageAdapter = this.createPageAdapter(R.layout.item_show)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+
+        //赋值推荐时间
+        val dateList = DateUtils.getDateList()
+        // Dates are laid out six to a grid line.
+        binding.recyclerViewTime.layoutManager = GridLayoutManager(requireContext(), 6)
+        binding.recyclerViewTime.adapter =
+            object : CommonAdapter<TimeBean>(
+                ListHelper.getSimpleItemCallback(),
+                itemClickListener = ShowDateSelectListener(dateList, this@CinemaShowFragment)
+            ) {
+                override fun getLayoutId(): Int {
+                    return R.layout.item_show_time
+                }
+            }.apply {
+                submitList(dateList)
+            }
+
+        // Shows load only after the date strip and its click listener are in place.
+        viewModel.loadShows()
+
+    }
+
+    companion object {
+        /**
+         * 跳转到指定影院的放映列表
+         */
+        fun openCinemaShow(cinemaName: String, movieId: Int, cinemaId: Int, any: Any) {
+            // Each value is paired with a plain string key, so the compiler does not check the key
+            // spelling.
+            com.welsalia.base.util.d(any).apply {
+                b("movieId", movieId)
+                b("cinemaId", cinemaId)
+                b("cinemaName", cinemaName)
+                a(
+                    CinemaShowFragment::class.java,
+                    null
+                )
+            }
+        }
+    }
+
+    override fun onItemClick(rootView: View, clickView: View, item: Any, position: Int) {
+        // Items come from pageAdapter, which getAdapter returns as CommonAdapter<ShowBean>, so the
+        // cast holds for its rows.
+        val showBean = item as ShowBean
+        val showId = showBean.showid
+        // The cinema name comes from the view model, not from the clicked show, and goes with the
+        // show id.
+        val cinemaName = viewModel.cinemaName
+
+        com.welsalia.base.util.d(this).apply {
+            b("showId", showId)
+            b("cinemaName", cinemaName)
+            a(CinemaSeatFragment::class.java, null)
+        }
+    }
+
+    override fun getLoadMoreType(): LoadMoreType {
+        // The show list is not paged, so scrolling never asks for more items.
+        return LoadMoreType.NONE
+    }
+
+    override fun getAdapter(): CommonAdapter<ShowBean> {
+        return pageAdapter
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.draririo.movieticketassistant.module.movie.viewModel
+
+import com.draririo.movieticketassistant.data.bean.CinemaInfoBean
+import com.draririo.movieticketassistant.data.net.MyApi
+import com.draririo.movieticketassistant.util.ApiSigner.getApiSign
+
+suspend fun CinemaInfoViewModel.fetchCinemaInfo(): CinemaInfoBean? {
+    // The cinemaid signed here is the same cinemaId string sent below; both must change together.
+    var sign = getApiSign(
+        MyApi.token,
+        mapOf(
+            "agent_id" to "YOUR_AGENT_ID",
+            "app_id" to "YOUR_APP_ID",
+            "cinemaid" to cinemaId.toString(),
+        )
+    )
+
+    return api.getCinemaInfo(
+        "YOUR_AGENT_ID",
+        "YOUR_APP_ID",
+        cinemaId.toString(),
+        sign
+    ).data
+}

@@ -1,0 +1,18 @@
+package com.draririo.movieticketassistant.module.movie.viewModel
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import com.draririo.movieticketassistant.data.net.MyApi
+import com.draririo.movieticketassistant.module.base.MYBaseViewModel
+
+class CinemaInfoViewModel(app: Application, bundle: Bundle, myApi: MyApi) : MYBaseViewModel(app) {
+
+    val api: MyApi = myApi
+    /**
+     * getInt yields 0 when "cinemaId" is absent, so a missing extra never throws.
+     */
+    val cinemaId = bundle.getInt("cinemaId")
+    val cinemaNameLive = MutableLiveData("")
+
+}

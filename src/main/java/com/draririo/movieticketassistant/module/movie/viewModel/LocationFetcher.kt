@@ -1,0 +1,13 @@
+package com.draririo.movieticketassistant.module.movie.viewModel
+
+import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationClient
+import com.draririo.movieticketassistant.util.LocationHelper
+
+private suspend fun MoviePageViewModel.LocationFetcher(): AMapLocation? {
+        // Privacy show and agree are both recorded before initClient creates the location client.
+        AMapLocationClient.updatePrivacyShow(context, true, true)
+        AMapLocationClient.updatePrivacyAgree(context, true)
+        LocationHelper.initClient(context)
+        return LocationHelper.awaitLocation()
+    }

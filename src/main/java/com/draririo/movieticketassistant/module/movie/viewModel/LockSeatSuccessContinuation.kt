@@ -1,0 +1,17 @@
+package com.draririo.movieticketassistant.module.movie.viewModel
+
+import com.draririo.movieticketassistant.data.bean.LockSeatBean
+import com.draririo.movieticketassistant.data.bean.OrderInfo
+import com.draririo.movieticketassistant.data.net.HttpOuterResult
+import toast.ToastHelper
+
+/**
+ * Nothing runs when result is null.
+ */
+private fun LockSeatSuccessContinuation(result: HttpOuterResult<LockSeatBean>?, success: (OrderInfo) -> Unit) {
+    result?.let {
+        // The message shows whenever a result exists, even if no order info follows.
+        ToastHelper.show(it.message.toString())
+        it.data?.order_info?.let { success(it) }
+    }
+}

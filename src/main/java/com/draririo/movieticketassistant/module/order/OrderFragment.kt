@@ -1,0 +1,203 @@
+package com.draririo.movieticketassistant.module.order
+
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.View
+import androidx.lifecycle.coroutineScope
+import com.welsalia.common.UserInfo
+import com.draririo.movieticketassistant.data.bean.DialogBean
+import com.draririo.movieticketassistant.data.bean.MyOrder
+import com.draririo.movieticketassistant.data.bean.SaveOrderBean
+import com.draririo.movieticketassistant.data.bean.SeatDataBean
+import com.draririo.movieticketassistant.databinding.FragmentOrderBinding
+import com.draririo.movieticketassistant.module.base.MYBaseFragment
+import com.draririo.movieticketassistant.module.order.viewModel.OrderViewModel
+import com.draririo.movieticketassistant.util.DialogUtils
+import com.rainy.utils.getGson
+import java.math.BigDecimal
+import java.math.RoundingMode
+import kotlinx.coroutines.launch
+import org.koin.android.viewmodel.ext.android.viewModel
+import payment.MiniProgramPayment
+
+class OrderFragment : MYBaseFragment<FragmentOrderBinding, OrderViewModel>() {
+
+    override val mViewModel: OrderViewModel by viewModel { y6.b.a(arguments) }
+
+    var myOrder: MyOrder? = null
+
+    var isOrderLocked = false
+
+    //倒计时，单位毫秒
+    private val countDownTimer = object : CountDownTimer((10 * 60 * 1000).toLong(), 1000) {
+
+        // Fires once a second for ten minutes; e.g. 125000 ms left is 125 s, shown as 02:05.
+        override fun onTick(millisUntilFinished: Long) {
+            val seconds = millisUntilFinished / 1000
+
+            val minute = seconds / 60
+            val second = seconds % 60
+            mViewBinding.tvTime.text = String.format("%02d:%02d", minute, second)
+        }
+
+        // Expiry opens the same exit dialog as Back, so seat release follows one path.
+        override fun onFinish() {
+            mViewBinding.tvTime.text = "00:00"
+            this@OrderFragment.showCancelDialog(mViewModel.orderNumber)
+        }
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+
+        // view binding
+        mViewBinding.page = this
+        mViewBinding.viewModel = mViewModel
+        mViewBinding.lifecycleOwner = this
+
+        //显示选中的座位数及价格等信息
+        if (mViewModel.seatData != null) {
+
+            // The token keeps the List<SeatDataBean> element type that erasure drops, so Gson
+            // builds SeatDataBean items.
+            val type = SeatListType().type
+            val seats = getGson().fromJson<List<SeatDataBean>>(mViewModel.seatData, type)
+            val seatCount = seats.size
+
+            var totalPrice = 0.0
+            for (seat in seats) {
+                // Every seat must carry a price, or this throws.
+                totalPrice += seat.getPrice()!!
+            }
+            // Half-up rounding to two places; e.g. a sum of 0.30000000000000004 shows as 0.30.
+            val totalPriceStr = BigDecimal(totalPrice).setScale(2, RoundingMode.HALF_UP).toString()
+
+            val seatStr = seats.joinToString(",") { s -> s.getSeatNo() }
+
+            // saveOrder reads these three values back, so they must be set before it runs.
+            mViewModel.statusCode.value = seatCount
+            mViewModel.payText.value = totalPriceStr
+            mViewModel.cinemaNameText.value = seatStr
+        }
+
+        // 获取电影详细数据 data
+        mViewModel.getSeatList {
+            mViewModel.movie.value = it.getFilm_info()
+            mViewModel.show.value = it.getShow_info()
+        }
+
+        // 显示提示信息
+        DialogUtils.holder.getInstance()!!.showWarningDialog(requireActivity(), "座位预定成功，请注意右上角倒计时，在结束前支付可成功购票") {}
+
+        // Started only after the view is bound, since onTick writes to the binding.
+        countDownTimer.start()
+    }
+
+    override fun onBackPressed(): Boolean {
+        showCancelDialog(mViewModel.orderNumber)
+        // Back is always consumed, so leaving goes through the confirm dialog.
+        return true
+    }
+
+    fun saveOrder() {
+
+        showLoading("加载中...")
+
+        val memberCode = UserInfo.getMemberCode(requireContext())
+
+        val orderNumber = mViewModel.orderNumber
+        val cinemaNumber = mViewModel.cinemaNumber
+        // movie and show are filled by getSeatList, and tel must be set; if any is still null,
+        // these lines throw.
+        val movieName = mViewModel.movie.value!!.getName()
+        val playTime = mViewModel.show.value!!.getShow_time()
+        val hallName = mViewModel.show.value!!.getHall_name()
+        val money = mViewModel.payText.value!!.toDouble()
+        val realMoney = mViewModel.statusCode.value!!
+        val seatName = mViewModel.cinemaNameText.value!!
+        val mobile = mViewModel.tel!!
+        val moviePic = mViewModel.movie.value!!.getPic()
+
+        val params = SaveOrderBean(
+            memberCode,
+            cinemaNumber,
+            hallName,
+            "0003610F7886018",
+            movieName,
+            playTime,
+            orderNumber,
+            0,
+            money,
+            0,
+            mobile,
+            seatName,
+            realMoney,
+            moviePic)
+
+        mViewModel.saveOrder(params, OrderResultCallback(this))
+
+    }
+
+    fun showPaymentDialog(order: MyOrder) {
+        val list: List<DialogBean> = listOf<DialogBean>(
+            DialogBean("weixin","微信"),
+        )
+
+        DialogUtils.holder.getInstance()!!.showListDialog(requireActivity(), "支付方式", list){
+            position: Int ->
+            when (position) {
+                // Position 0 is the single "weixin" entry in the list.
+                0-> {
+                    MiniProgramPayment.pay(
+                        requireActivity(),
+                        mViewModel.cinemaNumber,
+                        order.getTransAmt().toFloat(),
+                        order.getOrderId(),
+                        order.getOriginalId(),
+                        order.getPath(),
+                        "mgmovie",
+                        OrderPaymentResultCallback(this))
+
+                }
+                else->{
+                    lifecycle.coroutineScope.launch(block = PaymentCoroutine(this, order))
+
+                }
+            }
+        }
+    }
+
+    fun showCancelDialog(orderNumber: String) {
+
+        var content = "订单还未支付,退出订单将释放座位，是否确认退出？"
+        if (isOrderLocked) {
+            content = "订单还未支付，是否确认退出？"
+        }
+
+        // A locked order only closes the activity; otherwise seats are unlocked first and the
+        // callback takes over.
+        DialogUtils.holder.getInstance()!!.showConfirmDialog(requireActivity(), "温馨提示", content, EmptyAction) {
+            if (!isOrderLocked) {
+                showLoading("加载中...")
+                mViewModel.unlockSeat(orderNumber, OrderFinishCallback(this))
+            } else {
+                requireActivity().finish()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancelled here so onFinish cannot touch the binding or show a dialog after destroy.
+        countDownTimer.cancel()
+    }
+
+    override fun onStop() {
+        super.onStop()
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_VALUE = 0
+    }
+}

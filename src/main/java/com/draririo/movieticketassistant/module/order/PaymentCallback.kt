@@ -1,0 +1,27 @@
+package com.draririo.movieticketassistant.module.order
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Payment result handler that opens the order details through the coroutine scope.
+ */
+internal class PaymentCallback(
+    private val fragment: OrderFragment,
+    private val scope: CoroutineScope,
+) : Function3<Boolean, String?, String, Unit> {
+    override fun invoke(
+        isSuccess: Boolean,
+        status: String?,
+        msg: String,
+    ) {
+        // Status and msg are ignored.
+        if (isSuccess) {
+            m.d.d(fragment, "支付成功")
+            OrderInfoFragment.OrderInfoStarter.start(scope, fragment.viewModel.orderNumber)
+            // Closes this screen after the details screen is started.
+            fragment.requireActivity().finish()
+        } else {
+            m.d.d(fragment, "您取消了支付，或支付失败，请重新支付")
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.draririo.movieticketassistant.module.order.viewModel
+
+class BooleanResultLambda(private val success: (Boolean) -> Unit) {
+
+    suspend operator fun invoke(it: Boolean?) {
+        // A null result is reported as false, so the callback always fires once.
+        it?.let { success(it) } ?: run { success(false) }
+    }
+}

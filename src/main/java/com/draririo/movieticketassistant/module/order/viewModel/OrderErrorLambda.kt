@@ -1,0 +1,17 @@
+package com.draririo.movieticketassistant.module.order.viewModel
+
+import com.draririo.movieticketassistant.data.bean.MyOrder
+import toast.ToastHelper
+
+class OrderErrorLambda(
+    private val success: (MyOrder?, Boolean) -> Unit
+) {
+    /**
+     * Prints to stdout, then reports failure exactly like a rejected order.
+     */
+    suspend operator fun invoke(it: Throwable) {
+        println(it.toString())
+        ToastHelper.show("下单失败，请稍后再试")
+        success(null, false)
+    }
+}

@@ -1,0 +1,24 @@
+package com.draririo.movieticketassistant.module.order.viewModel
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import com.draririo.movieticketassistant.data.bean.OrderInfoBean
+import com.draririo.movieticketassistant.data.net.MyApi
+import com.draririo.movieticketassistant.module.base.MYBaseViewModel
+
+class OrderInfoViewModel(
+    app: Application,
+    bundle: Bundle,
+    val myApi: MyApi,
+) : MYBaseViewModel(app) {
+
+    /**
+     * Construction throws if the bundle has no orderNumber string.
+     */
+    val orderNumber = bundle.getString("orderNumber")!!
+
+    val orderInfo: MutableLiveData<OrderInfoBean> = MutableLiveData()
+    val message: MutableLiveData<String> = MutableLiveData("")
+
+}

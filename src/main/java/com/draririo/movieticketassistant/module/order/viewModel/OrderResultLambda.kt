@@ -1,0 +1,26 @@
+package com.draririo.movieticketassistant.module.order.viewModel
+
+import com.draririo.movieticketassistant.data.bean.MyOrder
+import com.draririo.movieticketassistant.data.net.MyHttpOuterResult
+import toast.ToastHelper
+
+class OrderResultLambda(
+    private val success: (MyOrder?, Boolean) -> Unit
+) {
+
+    suspend operator fun invoke(result: MyHttpOuterResult?) {
+        result?.let {
+            // Needs both code 200 and non-null data; a 200 without data still fails.
+            if (it.code == 200 && it.data != null) {
+                success(it.data, true)
+
+            } else {
+                ToastHelper.show("下单失败，请稍后再试")
+                success(null, false)
+            }
+        } ?: run {
+            ToastHelper.show("下单失败，请稍后再试")
+            success(null, false)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.draririo.movieticketassistant.module.order.viewModel
+
+import com.draririo.movieticketassistant.data.net.HttpOuterResult
+import com.draririo.movieticketassistant.data.net.MyApi
+import com.draririo.movieticketassistant.util.ApiSigner
+
+class SeatListLambda(private val viewModel: OrderViewModel) {
+
+    suspend operator fun invoke(): Any? {
+        // The signed map repeats the three query arguments, so change both together to keep the
+        // signature covering what is sent.
+        val result: HttpOuterResult = viewModel.api.getSeatList(
+            "YOUR_AGENT_ID",
+            "YOUR_APP_ID",
+            viewModel.showId,
+            // signature over the request parameters
+            ApiSigner.getApiSign(
+                MyApi.token,
+                mapOf(
+                    "agent_id" to "YOUR_AGENT_ID",
+                    "app_id" to "YOUR_APP_ID",
+                    "showid" to viewModel.showId
+                )
+            )
+        )
+        // Only the data payload is returned; code and message are dropped here.
+        return result.data
+    }
+}

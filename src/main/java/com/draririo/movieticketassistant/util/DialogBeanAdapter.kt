@@ -1,0 +1,29 @@
+package com.draririo.movieticketassistant.util
+
+import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.DiffUtil
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.draririo.movieticketassistant.R
+import com.draririo.movieticketassistant.data.bean.DialogBean
+
+/**
+ * diffCallback decides list updates; item clicks go to itemClickListener.
+ */
+class DialogBeanAdapter(
+    diffCallback: DiffUtil.ItemCallback<DialogBean>,
+    itemClickListener: ListDialogItemClickListener
+) :
+    CommonAdapter<DialogBean>(
+        24,
+        0,
+        0,
+        0,
+        476, diffCallback, itemClickListener, null, null, null
+    ) {
+
+    /**
+     * Row layout used for every item.
+     */
+    @LayoutRes
+    override fun i(): Int = R.layout.list_item_dialog
+}
