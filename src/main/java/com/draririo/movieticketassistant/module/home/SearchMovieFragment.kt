@@ -56,7 +56,7 @@ class SearchMovieFragment : MYBaseListFragment<CopyMovie, SearchViewModel>() {
                         name = item.name!!,
                         pic = item.pic,
                         city_id = viewModel.city.cityId,
-                        city_name = viewModel.city.cityName
+                        cityName = viewModel.city.cityName
                     ), success = CollectToastCallback(this@SearchMovieFragment))
                 }
             } else {

@@ -27,8 +27,9 @@ class MyCollectViewModel(app: Application) : MYBaseListViewModel(app) {
     override suspend fun loadData(): List<Any?> {
         val movieBeans = movieDao.all
         return if (movieBeans != null) {
-            // Appended in the same order as copyMovies so item positions match. Every copy starts
+            // Replaced in the same order as copyMovies so item positions match. Every copy starts
             // as selected because each row is already collected.
+            movies.clear()
             movies.addAll(movieBeans)
             val copyMovies = movieBeans.map {
                 CopyMovie(

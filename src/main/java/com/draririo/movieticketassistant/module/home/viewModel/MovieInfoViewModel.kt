@@ -24,7 +24,7 @@ class MovieInfoViewModel(
     // Deletes the stored record in a coroutine and calls success once it is done.
     fun delete(filmId: Int, success: () -> Unit) {
         execute {
-            recordDao.delete(filmId)
+            recordDao.deleteByFilmId(filmId)
         }.onSuccess {
             success()
         }

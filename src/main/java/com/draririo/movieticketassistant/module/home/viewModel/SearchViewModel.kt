@@ -81,7 +81,7 @@ class SearchViewModel(
     // Deletes the stored record in a coroutine and calls success once it is done.
     fun delete(filmId: Int, success: () -> Unit) {
         execute {
-            recordDao.delete(filmId)
+            recordDao.deleteByFilmId(filmId)
         }.onSuccess {
             success()
         }
