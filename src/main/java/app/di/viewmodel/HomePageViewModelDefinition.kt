@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
  */
 val HomePageViewModelDefinition = { scope: Scope, params: ParametersHolder ->
     HomePageViewModel(
-        application = (scope.get<Application>()),
-        api = scope.get<MyApi>()
+        (scope.get<Application>()),
+        scope.get<MyApi>()
 
     )
 }

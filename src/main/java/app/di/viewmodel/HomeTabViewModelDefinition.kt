@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Parameters are ignored; the get type comes from the constructor.
  */
 val HomeTabViewModelDefinition = { scope:Scope, params:ParametersHolder ->
-    HomeTabViewModel(application=(scope.get()))
+    HomeTabViewModel((scope.get()))
 }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Parameters are ignored; only the Application is resolved from the scope.
  */
 val MYBaseViewModelDefinition = { scope: Scope, params: ParametersHolder ->
-    MYBaseViewModel(application = (scope.get<Application>()))
+    MYBaseViewModel((scope.get<Application>()))
 }

@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Parameters are ignored; the get type comes from the constructor.
  */
 val MineViewModelDefinition= { scope:Scope, params:ParametersHolder ->
-    MineViewModel(application = (scope.get()))
+    MineViewModel((scope.get()))
 }

@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
 // The bundle is the first definition parameter
 val MoreMovieViewModelDefinition = { scope: Scope, (bundle: Bundle): ParametersHolder ->
     MoreMovieViewModel(
-        application = (scope.get<Application>()),
-        args = bundle,
-        api = scope.get<MyApi>()
+        (scope.get<Application>()),
+        bundle,
+        scope.get<MyApi>()
 
     )
 }

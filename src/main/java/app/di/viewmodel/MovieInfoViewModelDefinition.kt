@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
 // The bundle is the first definition parameter
 val MovieInfoViewModelDefinition = { scope: Scope, (bundle: Bundle): ParametersHolder ->
     MovieInfoViewModel(
-        application = (scope.get<Application>()),
-        args = bundle,
-        api = scope.get<MyApi>()
+        (scope.get<Application>()),
+        bundle,
+        scope.get<MyApi>()
 
     )
 }

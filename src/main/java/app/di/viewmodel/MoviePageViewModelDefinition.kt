@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 val MoviePageViewModelDefinition = { scope: Scope, params: ParametersHolder ->
     MoviePageViewModel(
-        application = (scope.get<Application>()),
-        api = scope.get<MyApi>()
+        (scope.get<Application>()),
+        scope.get<MyApi>()
     )
 }

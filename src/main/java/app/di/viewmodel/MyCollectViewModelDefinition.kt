@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 val MyCollectViewModelDefinition = { scope: Scope, params: ParametersHolder ->
     MyCollectViewModel(
-        application = (scope.get<Application>()),
+        (scope.get<Application>()),
 
     )
 }

@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
  */
 val OrderListViewModelDefinition = { scope: Scope, params: ParametersHolder ->
     OrderListViewModel(
-        application = (scope.get<Application>()),
-        api = scope.get<MainApi>()
+        (scope.get<Application>()),
+        scope.get<MainApi>()
 
     )
 }

@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
 // The bundle is the first definition parameter
 val OrderPayViewModelDefinition = { scope: Scope, (bundle: Bundle): ParametersHolder ->
     OrderPayModel(
-        application = (scope.get<Application>()),
-        args = bundle
+        (scope.get<Application>()),
+        bundle
 
     )
 }

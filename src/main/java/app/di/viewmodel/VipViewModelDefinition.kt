@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Parameters are ignored; the get type comes from the constructor.
  */
 val VipViewModelDefinition = { scope:Scope, params:ParametersHolder ->
-    VipViewModel(application = (scope.get()))
+    VipViewModel((scope.get()))
 }

@@ -19,7 +19,7 @@ import com.draririo.movieticketassistant.module.home.viewModel.HomePageViewModel
 import event.CityEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.PermissionChecker
 
 /**

@@ -11,7 +11,7 @@ import com.draririo.movieticketassistant.data.bean.MovieBean
 import com.draririo.movieticketassistant.databinding.FragmentMoreMovieBinding
 import com.draririo.movieticketassistant.module.base.MYBaseListFragment
 import com.draririo.movieticketassistant.module.home.viewModel.MoreMovieViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**

@@ -10,7 +10,7 @@ import com.draririo.movieticketassistant.databinding.FragmentMovieInfoBinding
 import com.draririo.movieticketassistant.module.base.MYBaseFragment
 import com.draririo.movieticketassistant.module.home.viewModel.MovieInfoViewModel
 import org.json.JSONArray
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import params.BundleArgumentsParser
 
 class MovieInfoFragment : MYBaseFragment<FragmentMovieInfoBinding, MovieInfoViewModel>() {

@@ -9,7 +9,7 @@ import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.util.SwitchUtil
 import com.draririo.movieticketassistant.databinding.FragmentMineBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.WindowStyle
 
 class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {

@@ -11,7 +11,7 @@ import com.draririo.movieticketassistant.databinding.FragmentCinemaInfoBinding
 import com.draririo.movieticketassistant.module.base.MYBaseFragment
 import com.draririo.movieticketassistant.module.movie.viewModel.CinemaInfoViewModel
 import kotlin.properties.Delegates
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CinemaInfoFragment : MYBaseFragment() {
     companion object
@@ -28,7 +28,7 @@ class CinemaInfoFragment : MYBaseFragment() {
     /**
      * Lazy, so it is created on first access, with parameters taken from the fragment's arguments.
      */
-    private val viewModel by viewModel<CinemaInfoViewModel> { y6.b.a(arguments) }
+    private val viewModel by viewModel<CinemaInfoViewModel> { org.koin.core.parameter.parametersOf(arguments) }
 
     override fun l(
         view: View,

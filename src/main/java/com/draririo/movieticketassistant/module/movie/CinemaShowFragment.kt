@@ -14,7 +14,7 @@ import com.draririo.movieticketassistant.databinding.FragmentCinemaShowBinding
 import com.draririo.movieticketassistant.module.base.MYBaseListFragment
 import com.draririo.movieticketassistant.module.movie.viewModel.CinemaShowViewModel
 import com.draririo.movieticketassistant.util.DateUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class CinemaShowFragment : MYBaseListFragment() {

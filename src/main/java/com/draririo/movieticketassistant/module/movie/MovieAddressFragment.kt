@@ -20,7 +20,7 @@ import com.draririo.movieticketassistant.module.movie.viewModel.MovieAddressView
 import com.draririo.movieticketassistant.util.DateUtils
 import com.draririo.movieticketassistant.util.SplashAdHelper
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class MovieAddressFragment :

@@ -17,12 +17,12 @@ import com.rainy.utils.getGson
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import payment.MiniProgramPayment
 
 class OrderFragment : MYBaseFragment<FragmentOrderBinding, OrderViewModel>() {
 
-    override val mViewModel: OrderViewModel by viewModel { y6.b.a(arguments) }
+    override val mViewModel: OrderViewModel by viewModel { org.koin.core.parameter.parametersOf(arguments) }
 
     var myOrder: MyOrder? = null
 

@@ -11,7 +11,7 @@ import com.draririo.movieticketassistant.module.order.adapter.CodeBannerAdapter
 import com.draririo.movieticketassistant.module.order.viewModel.OrderInfoViewModel
 import com.draririo.movieticketassistant.util.SplashAdHelper
 import kotlinx.coroutines.CoroutineScope
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**

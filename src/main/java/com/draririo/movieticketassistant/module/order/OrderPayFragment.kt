@@ -8,7 +8,7 @@ import com.draririo.movieticketassistant.databinding.FragmentPayOrderBinding
 import com.draririo.movieticketassistant.module.base.MYBaseFragment
 import com.draririo.movieticketassistant.module.order.viewModel.OrderPayModel
 import com.draririo.movieticketassistant.util.DialogUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -17,7 +17,7 @@ import java.util.Locale
  * Payment screen for a placed order; a countdown runs while the user picks a payment method.
  */
 class OrderPayFragment : MYBaseFragment<FragmentPayOrderBinding, OrderPayModel>() {
-    override val viewModel: OrderPayModel by viewModel { y6.b.a(arguments) }
+    override val viewModel: OrderPayModel by viewModel { org.koin.core.parameter.parametersOf(arguments) }
     /**
      * Ten minutes in milliseconds: 10 * 60 * 1000 = 600000.
      */

@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ProgressBar
-import com.welsalia.base.util.d
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.module.AhzySplashActivity
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.draririo.movieticketassistant.R
 import com.draririo.movieticketassistant.module.home_tab.HomeTabActivity
-import s3.g_2
+import ui.WindowStyle
 
 /**
  * Splash screen for the app's entry flow; the launcher screen attribute lint check is suppressed
@@ -26,8 +26,8 @@ class SplashActivity : AhzySplashActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        g_2.f(this)
-        g_2.e(this)
+        WindowStyle.applyStatusBar(this)
+        WindowStyle.applyNavigationBar(this)
         // Kept nullable; the observer writes through ?. so an update that arrives when no view is
         // set is dropped.
         progressBar = findViewById(R.id.progress_bar)
@@ -48,8 +48,8 @@ class SplashActivity : AhzySplashActivity() {
     override fun v() {
         // CLEAR_TOP with SINGLE_TOP reuses an existing HomeTabActivity in the task and finishes
         // activities above it, rather than stacking a new copy.
-        d(this)
-            .apply { d_3 = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP }
+        IntentStarter(this)
+            .apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP }
             .startActivity(HomeTabActivity::class.java, null)
     }
 
