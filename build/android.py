@@ -35,7 +35,8 @@ def unpack(aar, classes):
         if os.path.isfile(jar):
             with zipfile.ZipFile(jar) as z:
                 for member in z.namelist():
-                    if member.endswith(".class") and not member.startswith("META-INF/"):
+                    if member.endswith(".class") and not member.startswith("META-INF/") or \
+                            member.endswith(".kotlin_module"):
                         z.extract(member, classes)
     return name, dest
 

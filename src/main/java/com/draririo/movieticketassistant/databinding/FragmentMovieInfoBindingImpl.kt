@@ -21,7 +21,7 @@ import com.draririo.movieticketassistant.module.home.MovieInfoFragment
 import com.draririo.movieticketassistant.module.home.viewModel.MovieInfoViewModel
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
-import viewadapter.ViewBindingAdapters
+import bindingadapter.CommonBindingAdapter
 
 /**
  * Binds the movie detail layout. Movie fields from vm fill the text and image views, and page
@@ -284,13 +284,13 @@ class FragmentMovieInfoBindingImpl : FragmentMovieInfoBinding {
             TextViewBindingAdapter.setText(this.textView12, vmMovieLikeJavaLangStringN)
             // frameLayout13 and frameLayout7 use the same city check, so they always show or hide
             // together.
-            ViewBindingAdapters.bindVisible(this.frameLayout13, vmCityNotNull)
-            ViewBindingAdapters.bindImageUrl(this.radiusImageView2, vmMoviePic, null, null)
+            CommonBindingAdapter.goneUnless(this.frameLayout13, vmCityNotNull)
+            CommonBindingAdapter.loadImage(this.radiusImageView2, vmMoviePic, null, null)
             TextViewBindingAdapter.setText(this.textView3, vmMovieName)
             TextViewBindingAdapter.setText(this.textView4, vmMovieFilm_types)
             TextViewBindingAdapter.setText(this.textView5, vmMovieDurationJavaLangString)
             TextViewBindingAdapter.setText(this.textView6, vmMoviePublish_date)
-            ViewBindingAdapters.bindVisible(this.frameLayout7, vmCityNotNull)
+            CommonBindingAdapter.goneUnless(this.frameLayout7, vmCityNotNull)
             TextViewBindingAdapter.setText(this.tvIntro, vmMovieIntro)
         }
     }

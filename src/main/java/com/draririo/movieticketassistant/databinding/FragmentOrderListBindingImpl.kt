@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.draririo.movieticketassistant.R
 import com.draririo.movieticketassistant.module.order.OrderListFragment
 
-import adapter.ViewClickBinder
+import clickadapter.ViewClickBinder
 
 /**
  * Binds the order list layout. The page is its only variable, and the back click on slot 1 is the

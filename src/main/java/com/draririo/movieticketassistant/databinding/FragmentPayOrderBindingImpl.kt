@@ -24,9 +24,9 @@ import com.draririo.movieticketassistant.module.order.PayLoginFailedCallback
 import com.draririo.movieticketassistant.module.order.viewModel.OrderPayModel
 import com.draririo.movieticketassistant.util.PermissionHelper
 
-import adapter.ViewClickBinder
+import clickadapter.ViewClickBinder
 
-import image.ImageBindingAdapter
+import bindingadapter.CommonBindingAdapter
 
 class FragmentPayOrderBindingImpl private constructor(
     component: DataBindingComponent?,
@@ -167,7 +167,7 @@ class FragmentPayOrderBindingImpl private constructor(
         }
         if (dirtyFlags_6 != 0L) {
             // picUrl is null whenever there is no content.
-            ImageBindingAdapter.loadImage(mboundView2, picUrl, null, null)
+            CommonBindingAdapter.loadImage(mboundView2, picUrl, null, null)
             TextViewBindingAdapter.setText(mboundView3, movie)
             TextViewBindingAdapter.setText(mboundView4, openingTime)
             TextViewBindingAdapter.setText(mboundView5, cinema)

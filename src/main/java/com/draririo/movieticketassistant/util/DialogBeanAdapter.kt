@@ -13,17 +13,11 @@ class DialogBeanAdapter(
     diffCallback: DiffUtil.ItemCallback<DialogBean>,
     itemClickListener: ListDialogItemClickListener
 ) :
-    CommonAdapter<DialogBean>(
-        24,
-        0,
-        0,
-        0,
-        476, diffCallback, itemClickListener, null, null, null
-    ) {
+    CommonAdapter<DialogBean>(24, diffCallback, itemClickListener) {
 
     /**
      * Row layout used for every item.
      */
     @LayoutRes
-    override fun i(): Int = R.layout.list_item_dialog
+    override fun getLayoutId(): Int = R.layout.item_dialog
 }

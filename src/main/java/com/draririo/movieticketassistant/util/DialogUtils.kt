@@ -2,10 +2,11 @@ package com.draririo.movieticketassistant.util
 
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
-import c3.i_2
+import permission.PermissionChecker
 import com.draririo.movieticketassistant.R
 import com.draririo.movieticketassistant.data.bean.DialogBean
-import com.rainy.dialog.b
+import com.draririo.movieticketassistant.databinding.DialogEtLayoutBinding
+import com.rainy.dialog.DialogBuilder
 
 class DialogUtils {
 
@@ -23,6 +24,7 @@ class DialogUtils {
             }
             return instance
         }
+    }
 
         fun checkPermissions(
             activity: FragmentActivity,
@@ -32,17 +34,17 @@ class DialogUtils {
         ) {
             // successCallBack runs immediately when the check passes; otherwise
             // PermissionRequestAction receives both callbacks.
-            if (i_2.b(activity, permissionList)) {
+            if (PermissionChecker.hasPermissions(activity, permissionList)) {
                 successCallBack.invoke()
             } else {
-                b.a(
+                DialogBuilder.create(
                     PermissionRequestAction(
                         activity = activity,
                         list = permissionList,
                         failMsgCallBack = failMsgCallBack,
                         successCallBack = successCallBack
                     )
-                ).o(activity)
+                ).show(activity)
             }
         }
 
@@ -56,7 +58,7 @@ class DialogUtils {
         ) {
             // Both click callbacks go to ConfirmAction; this method never dismisses the dialog
             // itself.
-            b.a {
+            DialogBuilder.create {
                 t = R.layout.dialog_confirm
                 m(1f)
                 l(Gravity.CENTER)
@@ -66,7 +68,7 @@ class DialogUtils {
                     onClickCancel = onClickCancel,
                     onClickNotarize = onClickNotarize
                 )
-            }.o(fragmentActivity)
+            }.show(fragmentActivity)
         }
 
         // 警告弹框
@@ -77,12 +79,12 @@ class DialogUtils {
         ) {
             // Unlike the other dialogs, no layout or gravity is set here; everything comes from
             // WarningAction.
-            b.a(
+            DialogBuilder.create(
                 WarningAction(
                     content = content,
                     onClickNotarize = onClickNotarize
                 )
-            ).o(fragmentActivity)
+            ).show(fragmentActivity)
         }
 
         // 列表弹框
@@ -94,7 +96,7 @@ class DialogUtils {
         ) {
             // Same setup as the confirm dialog, but with dialog_list_layout and Gravity.BOTTOM
             // instead of CENTER.
-            b.a {
+            DialogBuilder.create {
                 t = R.layout.dialog_list_layout
                 m(1f)
                 l(Gravity.BOTTOM)
@@ -104,8 +106,20 @@ class DialogUtils {
                     list = list,
                     onClickNotarize = onClickNotarize
                 )
-            }.o(fragmentActivity)
+            }.show(fragmentActivity)
         }
 
+    fun showInputDialog(
+        fragmentActivity: FragmentActivity,
+        title: String,
+        inputType: Int?,
+        onClickNotarize: (String) -> Unit
+    ) {
+        DialogBuilder.create<DialogEtLayoutBinding> {
+            t = R.layout.dialog_et_layout
+            m(1f)
+            l(Gravity.CENTER)
+            s = EditDialogBinder(fragmentActivity, inputType, title, onClickNotarize)
+        }.show(fragmentActivity)
     }
 }

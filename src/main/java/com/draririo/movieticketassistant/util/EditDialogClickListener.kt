@@ -5,7 +5,7 @@ import android.text.InputType
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.draririo.movieticketassistant.databinding.DialogEtLayoutBinding
-import m.d
+import toast.ToastUtil
 
 internal class EditDialogClickListener(
     private val binding: DialogEtLayoutBinding,
@@ -28,14 +28,14 @@ internal class EditDialogClickListener(
                     onNotarize.invoke(text)
                     dialog?.cancel()
                 } else {
-                    d.c(activity, "请输入正确的手机号!")
+                    ToastUtil.show(activity, "请输入正确的手机号!")
                 }
             } else {
                 onNotarize.invoke(text)
                 dialog?.cancel()
             }
         } else {
-            d.c(activity, "请输入内容!")
+            ToastUtil.show(activity, "请输入内容!")
         }
     }
 }

@@ -2,7 +2,7 @@ package com.draririo.movieticketassistant.module.home
 
 import android.view.View
 import android.widget.AdapterView
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.draririo.movieticketassistant.MyApplication
 import com.draririo.movieticketassistant.data.bean.CityBean
 import com.draririo.movieticketassistant.data.bean.SortModel

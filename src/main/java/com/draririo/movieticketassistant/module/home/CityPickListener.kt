@@ -1,7 +1,7 @@
 package com.draririo.movieticketassistant.module.home
 
 import android.view.View
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.draririo.movieticketassistant.MyApplication
 import com.draririo.movieticketassistant.data.bean.CityBean
 import listener.ItemClickListener

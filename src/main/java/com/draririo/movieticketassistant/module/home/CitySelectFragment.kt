@@ -21,7 +21,7 @@ import pinyin.PinyinConverter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Collections
 import java.util.Locale
-import parameter.BundleArgumentsParser
+import org.koin.core.parameter.parametersOf
 import adapter.CitySortAdapter
 import textwatcher.KeywordWatcher
 
@@ -44,7 +44,7 @@ class CitySelectFragment : MYBaseFragment() {
 
     // 按拼音排序
     lateinit var pinyinComparator: PinyinComparator
-    private val cityViewModel: CitySelectViewModel by viewModel { BundleArgumentsParser.parse(arguments) }
+    private val cityViewModel: CitySelectViewModel by viewModel { parametersOf(arguments) }
     var keyword: String = ""
 
     protected val permissions = arrayListOf(

@@ -16,7 +16,7 @@ import com.draririo.movieticketassistant.data.bean.MovieBean
 import com.draririo.movieticketassistant.databinding.FragmentHomePageBinding
 import com.draririo.movieticketassistant.module.base.MYBaseFragment
 import com.draririo.movieticketassistant.module.home.viewModel.HomePageViewModel
-import event.CityEvent
+import v2.CityChangedEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -131,7 +131,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
      * Runs on the main thread because it sets a LiveData value and touches views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: CityEvent) {
+    fun onMessageEvent(event: CityChangedEvent) {
         MyApplication.cityLiveData.value = event.city
         binding.tvCity.text = event.city.cityName
         viewModel.loadMovies(defaultIndex) { movies ->

@@ -1,6 +1,6 @@
 package com.draririo.movieticketassistant.module.home
 
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.amap.api.location.AMapLocation
 import com.draririo.movieticketassistant.MyApplication
 import com.draririo.movieticketassistant.data.bean.Location

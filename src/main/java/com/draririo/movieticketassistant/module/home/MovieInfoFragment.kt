@@ -11,11 +11,11 @@ import com.draririo.movieticketassistant.module.base.MYBaseFragment
 import com.draririo.movieticketassistant.module.home.viewModel.MovieInfoViewModel
 import org.json.JSONArray
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import params.BundleArgumentsParser
+import org.koin.core.parameter.parametersOf
 
 class MovieInfoFragment : MYBaseFragment<FragmentMovieInfoBinding, MovieInfoViewModel>() {
 
-    override val viewModel by viewModel<MovieInfoViewModel> { BundleArgumentsParser.parse(arguments) }
+    override val viewModel by viewModel<MovieInfoViewModel> { parametersOf(arguments) }
 
     var isLiked: Boolean = false
 

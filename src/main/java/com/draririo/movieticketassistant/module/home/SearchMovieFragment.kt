@@ -15,12 +15,12 @@ import com.draririo.movieticketassistant.module.home.viewModel.SearchViewModel
 import com.draririo.movieticketassistant.module.movie.MovieAddressFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import page.list.ListConfig
-import params.BundleArgumentsParser
+import org.koin.core.parameter.parametersOf
 import util.ToastUtil
 
 class SearchMovieFragment : MYBaseListFragment<CopyMovie, SearchViewModel>() {
 
-    override val viewModel by viewModel<SearchViewModel> { BundleArgumentsParser.parse(arguments) }
+    override val viewModel by viewModel<SearchViewModel> { parametersOf(arguments) }
 
     private val pageAdapter = adapter(R.layout.item_movie)
 

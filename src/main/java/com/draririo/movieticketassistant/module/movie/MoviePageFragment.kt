@@ -14,11 +14,11 @@ import com.draririo.movieticketassistant.data.bean.Location
 import com.draririo.movieticketassistant.databinding.FragmentMoviePageBinding
 import com.draririo.movieticketassistant.module.base.MYBaseListFragment
 import com.draririo.movieticketassistant.module.movie.viewModel.MoviePageViewModel
-import event.LocationUpdateEventBean
+import v2.CityChangedEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import permission.PermissionUtils
+import permission.PermissionChecker
 
 class MoviePageFragment : MYBaseListFragment<FragmentMoviePageBinding, MoviePageViewModel, Cinema>() {
     private val locationPermissions =
@@ -46,7 +46,7 @@ class MoviePageFragment : MYBaseListFragment<FragmentMoviePageBinding, MoviePage
         binding.lifecycleOwner = this
         // With location permission, the city comes from the device location. Without it, the page
         // falls back to 北京 once the cities load.
-        if (PermissionUtils.isGranted(requireContext(), locationPermissions)) {
+        if (PermissionChecker.hasPermissions(requireContext(), locationPermissions)) {
             requestLocation()
         } else {
             viewModel.loadCities {
@@ -64,9 +64,9 @@ class MoviePageFragment : MYBaseListFragment<FragmentMoviePageBinding, MoviePage
      * Delivered on the main thread, which LiveData's value setter requires.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: LocationUpdateEventBean) {
-        MyApplication.cityLiveData.value = event.cityBean
-        binding.tvCity.text = event.cityBean.cityName
+    fun onMessageEvent(event: CityChangedEvent) {
+        MyApplication.cityLiveData.value = event.city
+        binding.tvCity.text = event.city.cityName
         viewModel.refresh()
     }
 

@@ -1,16 +1,18 @@
 package com.draririo.movieticketassistant.module.order
 
+import toast.ToastUtil
+
 internal class DeleteResultCallback(
     private val fragment: OrderListFragment,
 ) : Function1<Boolean, Unit> {
     override fun invoke(isSuccess: Boolean) {
         if (isSuccess) {
-            m.d.d(fragment, "删除成功")
+            ToastUtil.show(fragment, "删除成功")
             // Page reset first so the refresh reloads from the first page.
             fragment.viewModel.page = 1
             fragment.viewModel.refresh()
         } else {
-            m.d.d(fragment, "删除失败")
+            ToastUtil.show(fragment, "删除失败")
         }
     }
 }

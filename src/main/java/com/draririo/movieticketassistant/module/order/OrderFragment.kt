@@ -87,7 +87,7 @@ class OrderFragment : MYBaseFragment<FragmentOrderBinding, OrderViewModel>() {
         }
 
         // 显示提示信息
-        DialogUtils.holder.getInstance()!!.showWarningDialog(requireActivity(), "座位预定成功，请注意右上角倒计时，在结束前支付可成功购票") {}
+        DialogUtils.getInstance()!!.showWarningDialog(requireActivity(), "座位预定成功，请注意右上角倒计时，在结束前支付可成功购票") {}
 
         // Started only after the view is bound, since onTick writes to the binding.
         countDownTimer.start()
@@ -143,7 +143,7 @@ class OrderFragment : MYBaseFragment<FragmentOrderBinding, OrderViewModel>() {
             DialogBean("weixin","微信"),
         )
 
-        DialogUtils.holder.getInstance()!!.showListDialog(requireActivity(), "支付方式", list){
+        DialogUtils.getInstance()!!.showListDialog(requireActivity(), "支付方式", list){
             position: Int ->
             when (position) {
                 // Position 0 is the single "weixin" entry in the list.
@@ -176,7 +176,7 @@ class OrderFragment : MYBaseFragment<FragmentOrderBinding, OrderViewModel>() {
 
         // A locked order only closes the activity; otherwise seats are unlocked first and the
         // callback takes over.
-        DialogUtils.holder.getInstance()!!.showConfirmDialog(requireActivity(), "温馨提示", content, EmptyAction) {
+        DialogUtils.getInstance()!!.showConfirmDialog(requireActivity(), "温馨提示", content, EmptyAction) {
             if (!isOrderLocked) {
                 showLoading("加载中...")
                 mViewModel.unlockSeat(orderNumber, OrderFinishCallback(this))

@@ -1,5 +1,7 @@
 package com.draririo.movieticketassistant.module.order
 
+import toast.ToastUtil
+
 internal class OrderLoginFailedCallback(
     private val fragment: OrderFragment,
 ) : Function0<Unit> {
@@ -7,6 +9,6 @@ internal class OrderLoginFailedCallback(
      * Asks the user to log in again.
      */
     override fun invoke() {
-        m.d.d(fragment, "登录失败，请重新登录")
+        ToastUtil.show(fragment, "登录失败，请重新登录")
     }
 }

@@ -44,7 +44,7 @@ class OrderPayFragment : MYBaseFragment<FragmentPayOrderBinding, OrderPayModel>(
      * Offers two payment methods; the chosen item's id ("weixin" or "alipay") goes to pay().
      */
     fun onPayClick() {
-        DialogUtils.instance!!.showListDialog(
+        DialogUtils.getInstance()!!.showListDialog(
             requireActivity(), title = "支付方式",
             data = listOf(
                 DialogBean("weixin", "微信"),
@@ -78,14 +78,14 @@ class OrderPayFragment : MYBaseFragment<FragmentPayOrderBinding, OrderPayModel>(
         countdownMillis = currentTime - localTime
         if (countdownMillis > 0) {
             // Dismissing this dialog does nothing; the countdown keeps running.
-            DialogUtils.instance!!.showWarningDialog(
+            DialogUtils.getInstance()!!.showWarningDialog(
                 requireActivity(),
                 "座位预定成功，请注意右上角倒计时，在结束前支付可成功购票"
             ) {}
             countDownTimer.start()
         } else {
             // Closing this dialog ends the host activity.
-            DialogUtils.instance!!.showWarningDialog(
+            DialogUtils.getInstance()!!.showWarningDialog(
                 requireActivity(), "座位预定付款超时，请重新购票"
             ) {
                 requireActivity().finish()
@@ -95,7 +95,7 @@ class OrderPayFragment : MYBaseFragment<FragmentPayOrderBinding, OrderPayModel>(
 
     override fun onDestroy() {
         super.onDestroy()
-        n6.c.b().e(v2.b())
+        org.greenrobot.eventbus.EventBus.getDefault().post(v2.ShowOrderEvent())
     }
 
     override fun onStop() {

@@ -1,5 +1,7 @@
 package com.draririo.movieticketassistant.module.order
 
+import toast.ToastUtil
+
 internal class OrderPaymentResultCallback(
     private val fragment: OrderFragment,
 ) : Function3<Boolean, String?, String, Unit> {
@@ -10,12 +12,12 @@ internal class OrderPaymentResultCallback(
     ) {
         // Status and msg are ignored; only the flag decides the branch.
         if (isSuccess) {
-            m.d.d(fragment, "支付成功")
+            ToastUtil.show(fragment, "支付成功")
             // Finishing afterwards keeps back navigation from returning to payment.
             OrderInfoFragment.OrderInfoStarter.start(fragment, fragment.viewModel.orderNumber)
             fragment.requireActivity().finish()
         } else {
-            m.d.d(fragment, "您取消了支付，或支付失败，请重新支付")
+            ToastUtil.show(fragment, "您取消了支付，或支付失败，请重新支付")
         }
     }
 }

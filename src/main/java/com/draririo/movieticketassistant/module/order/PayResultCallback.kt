@@ -1,5 +1,7 @@
 package com.draririo.movieticketassistant.module.order
 
+import toast.ToastUtil
+
 internal class PayResultCallback(
     private val fragment: OrderPayFragment,
 ) : Function3<Boolean, String?, String, Unit> {
@@ -10,12 +12,12 @@ internal class PayResultCallback(
     ) {
         // Status and msg are ignored.
         if (isSuccess) {
-            m.d.d(fragment, "支付成功")
+            ToastUtil.show(fragment, "支付成功")
             // content must be non-null here, or this throws.
             OrderInfoFragment.OrderInfoStarter.start(fragment, fragment.viewModel.content!!.orderNumber)
             fragment.requireActivity().finish()
         } else {
-            m.d.d(fragment, "您取消了支付，或支付失败，请重新支付")
+            ToastUtil.show(fragment, "您取消了支付，或支付失败，请重新支付")
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.draririo.movieticketassistant.module.order
 
+import toast.ToastUtil
+
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -16,12 +18,12 @@ internal class PaymentCallback(
     ) {
         // Status and msg are ignored.
         if (isSuccess) {
-            m.d.d(fragment, "支付成功")
+            ToastUtil.show(fragment, "支付成功")
             OrderInfoFragment.OrderInfoStarter.start(scope, fragment.viewModel.orderNumber)
             // Closes this screen after the details screen is started.
             fragment.requireActivity().finish()
         } else {
-            m.d.d(fragment, "您取消了支付，或支付失败，请重新支付")
+            ToastUtil.show(fragment, "您取消了支付，或支付失败，请重新支付")
         }
     }
 }

@@ -9,5 +9,5 @@ private suspend fun MoviePageViewModel.LocationFetcher(): AMapLocation? {
         AMapLocationClient.updatePrivacyShow(context, true, true)
         AMapLocationClient.updatePrivacyAgree(context, true)
         LocationHelper.initClient(context)
-        return LocationHelper.awaitLocation()
+        return LocationHelper.getLocation()
     }

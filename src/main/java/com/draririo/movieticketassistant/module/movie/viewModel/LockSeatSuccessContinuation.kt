@@ -3,7 +3,7 @@ package com.draririo.movieticketassistant.module.movie.viewModel
 import com.draririo.movieticketassistant.data.bean.LockSeatBean
 import com.draririo.movieticketassistant.data.bean.OrderInfo
 import com.draririo.movieticketassistant.data.net.HttpOuterResult
-import toast.ToastHelper
+import toast.ToastUtil
 
 /**
  * Nothing runs when result is null.
@@ -11,7 +11,7 @@ import toast.ToastHelper
 private fun LockSeatSuccessContinuation(result: HttpOuterResult<LockSeatBean>?, success: (OrderInfo) -> Unit) {
     result?.let {
         // The message shows whenever a result exists, even if no order info follows.
-        ToastHelper.show(it.message.toString())
+        ToastUtil.show(it.message.toString())
         it.data?.order_info?.let { success(it) }
     }
 }

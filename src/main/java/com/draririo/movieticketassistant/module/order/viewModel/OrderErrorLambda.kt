@@ -1,7 +1,7 @@
 package com.draririo.movieticketassistant.module.order.viewModel
 
 import com.draririo.movieticketassistant.data.bean.MyOrder
-import toast.ToastHelper
+import toast.ToastUtil
 
 class OrderErrorLambda(
     private val success: (MyOrder?, Boolean) -> Unit
@@ -11,7 +11,7 @@ class OrderErrorLambda(
      */
     suspend operator fun invoke(it: Throwable) {
         println(it.toString())
-        ToastHelper.show("下单失败，请稍后再试")
+        ToastUtil.show("下单失败，请稍后再试")
         success(null, false)
     }
 }

@@ -2,7 +2,7 @@ package com.draririo.movieticketassistant.module.order.viewModel
 
 import com.draririo.movieticketassistant.data.bean.MyOrder
 import com.draririo.movieticketassistant.data.net.MyHttpOuterResult
-import toast.ToastHelper
+import toast.ToastUtil
 
 class OrderResultLambda(
     private val success: (MyOrder?, Boolean) -> Unit
@@ -15,11 +15,11 @@ class OrderResultLambda(
                 success(it.data, true)
 
             } else {
-                ToastHelper.show("下单失败，请稍后再试")
+                ToastUtil.show("下单失败，请稍后再试")
                 success(null, false)
             }
         } ?: run {
-            ToastHelper.show("下单失败，请稍后再试")
+            ToastUtil.show("下单失败，请稍后再试")
             success(null, false)
         }
     }

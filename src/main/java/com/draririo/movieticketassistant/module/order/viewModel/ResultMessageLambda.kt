@@ -1,14 +1,14 @@
 package com.draririo.movieticketassistant.module.order.viewModel
 
 import com.draririo.movieticketassistant.data.net.HttpOuterResult
-import toast.ToastHelper
+import toast.ToastUtil
 
 class ResultMessageLambda(private val success: (Boolean) -> Unit) {
 
     suspend operator fun invoke(result: HttpOuterResult?) {
         // A null result skips both toast and callback; a null message skips only the toast.
         result?.let {
-            it.message?.let { it1 -> ToastHelper.show(it1) }
+            it.message?.let { it1 -> ToastUtil.show(it1) }
             success(it.success)
         }
     }

@@ -1,0 +1,6 @@
+package v2
+
+import com.draririo.movieticketassistant.data.bean.CityBean
+
+/** Posted on the EventBus when the user picks another city. */
+class CityChangedEvent(val city: CityBean)

@@ -1,0 +1,4 @@
+package v2
+
+/** Posted on the EventBus when the orders changed and the order list should reload. */
+class ShowOrderEvent
