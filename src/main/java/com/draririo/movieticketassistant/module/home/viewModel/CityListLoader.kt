@@ -1,5 +1,6 @@
 package com.draririo.movieticketassistant.module.home.viewModel
 
+import com.draririo.movieticketassistant.data.net.ApiConfig
 import com.draririo.movieticketassistant.data.bean.CityBean
 import com.draririo.movieticketassistant.data.net.MyApi
 import com.draririo.movieticketassistant.util.ApiSigner
@@ -12,12 +13,12 @@ class CityListLoader(private val model: CitySelectViewModel) {
         // The signature covers only these two ids and must match the arguments passed to
         // getAllCity.
         val params = mapOf(
-            "agent_id" to "AGENT_ID_PLACEHOLDER",
-            "app_id" to "APP_ID_PLACEHOLDER"
+            "agent_id" to ApiConfig.AGENT_ID,
+            "app_id" to ApiConfig.APP_ID
         )
         val result = model.api.getAllCity(
-            "AGENT_ID_PLACEHOLDER",
-            "APP_ID_PLACEHOLDER",
+            ApiConfig.AGENT_ID,
+            ApiConfig.APP_ID,
             ApiSigner.getApiSign(MyApi.token, params)
         ).data
 

@@ -1,5 +1,6 @@
 package com.draririo.movieticketassistant.module.home.viewModel
 
+import com.draririo.movieticketassistant.data.net.ApiConfig
 import android.app.Application
 import com.welsalia.base.coroutine.a_2
 import com.draririo.movieticketassistant.MyApplication
@@ -17,9 +18,9 @@ class HomePageViewModel(app: Application, private val api: MyApi) : MYBaseViewMo
             // The signed map repeats each request argument by name. Keep both in step when one
             // changes.
             val res = api.getAllCity(
-                "YOUR_AGENT_ID", "YOUR_APP_ID", ApiSigner.getApiSign(
+                ApiConfig.AGENT_ID, ApiConfig.APP_ID, ApiSigner.getApiSign(
                     MyApi.token, mapOf(
-                        "agent_id" to "YOUR_AGENT_ID", "app_id" to "YOUR_APP_ID"
+                        "agent_id" to ApiConfig.AGENT_ID, "app_id" to ApiConfig.APP_ID
                     )
                 )
             )
@@ -34,16 +35,16 @@ class HomePageViewModel(app: Application, private val api: MyApi) : MYBaseViewMo
             // Fetches page 1 with 10 items per page. Both city reads throw if no city is set yet,
             // and they must give the same id.
             val res = api.getHOtMovie(
-                "YOUR_AGENT_ID",
-                "YOUR_APP_ID",
+                ApiConfig.AGENT_ID,
+                ApiConfig.APP_ID,
                 type,
                 10,
                 1,
                 MyApplication.cityLiveData.value!!.cityId.toString(),
                 ApiSigner.getApiSign(
                     MyApi.token, mapOf(
-                        "agent_id" to "YOUR_AGENT_ID",
-                        "app_id" to "YOUR_APP_ID",
+                        "agent_id" to ApiConfig.AGENT_ID,
+                        "app_id" to ApiConfig.APP_ID,
                         "type" to type.toString(),
                         "page_size" to "10",
                         "page" to "1",

@@ -1,5 +1,6 @@
 package com.draririo.movieticketassistant.module.home.viewModel
 
+import com.draririo.movieticketassistant.data.net.ApiConfig
 import android.app.Application
 import android.os.Bundle
 import com.draririo.movieticketassistant.data.bean.CityBean
@@ -27,16 +28,16 @@ class MoreMovieViewModel(
         // Must hold the same values passed to getHOtMovie below, because the signature is computed
         // from this map.
         val params = mapOf(
-            "agent_id" to "AGENT_ID_PLACEHOLDER",
-            "app_id" to "APP_ID_PLACEHOLDER",
+            "agent_id" to ApiConfig.AGENT_ID,
+            "app_id" to ApiConfig.APP_ID,
             "type" to type.toString(),
             "page_size" to "20",
             "page" to page.toString(),
             "city_id" to cityId
         )
         val hotMovieBean = myApi.getHOtMovie(
-            "AGENT_ID_PLACEHOLDER",
-            "APP_ID_PLACEHOLDER",
+            ApiConfig.AGENT_ID,
+            ApiConfig.APP_ID,
             type,
             20,
             page,

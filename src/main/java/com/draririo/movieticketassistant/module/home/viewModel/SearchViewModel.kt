@@ -1,5 +1,6 @@
 package com.draririo.movieticketassistant.module.home.viewModel
 
+import com.draririo.movieticketassistant.data.net.ApiConfig
 import android.app.Application
 import android.os.Bundle
 import android.text.TextUtils
@@ -32,13 +33,13 @@ class SearchViewModel(
             val key = keyword.value!!
             // Sign over exactly the parameters sent to getSearchMovie, and keep both in step.
             val params = mapOf(
-                "agent_id" to "AGENT_ID_PLACEHOLDER",
-                "app_id" to "APP_ID_PLACEHOLDER",
+                "agent_id" to ApiConfig.AGENT_ID,
+                "app_id" to ApiConfig.APP_ID,
                 "name" to key
             )
             val result = myApi.getSearchMovie(
-                "AGENT_ID_PLACEHOLDER",
-                "APP_ID_PLACEHOLDER",
+                ApiConfig.AGENT_ID,
+                ApiConfig.APP_ID,
                 key,
                 ApiSigner.getApiSign(MyApi.token, params)
             ).data

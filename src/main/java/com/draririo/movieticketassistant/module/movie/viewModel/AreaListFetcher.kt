@@ -1,5 +1,6 @@
 package com.draririo.movieticketassistant.module.movie.viewModel
 
+import com.draririo.movieticketassistant.data.net.ApiConfig
 import com.draririo.movieticketassistant.data.bean.AreaBean
 import com.draririo.movieticketassistant.data.net.MyApi
 import com.draririo.movieticketassistant.util.ApiSigner
@@ -9,4 +10,4 @@ import com.draririo.movieticketassistant.util.ApiSigner
  * three fields.
  */
 private suspend fun MovieAddressViewModel.AreaListFetcher(): List<AreaBean>? =
-    api.getArea("YOUR_AGENT_ID", "YOUR_APP_ID", cityIdLive.value!!.toInt(), ApiSigner.getApiSign(MyApi.token, mapOf("agent_id" to "YOUR_AGENT_ID", "app_id" to "YOUR_APP_ID", "city_id" to cityIdLive.value!!))).data
+    api.getArea(ApiConfig.AGENT_ID, ApiConfig.APP_ID, cityIdLive.value!!.toInt(), ApiSigner.getApiSign(MyApi.token, mapOf("agent_id" to ApiConfig.AGENT_ID, "app_id" to ApiConfig.APP_ID, "city_id" to cityIdLive.value!!))).data

@@ -1,5 +1,6 @@
 package com.draririo.movieticketassistant.module.movie.viewModel
 
+import com.draririo.movieticketassistant.data.net.ApiConfig
 import com.draririo.movieticketassistant.data.bean.CinemaInfoBean
 import com.draririo.movieticketassistant.data.net.MyApi
 import com.draririo.movieticketassistant.util.ApiSigner.getApiSign
@@ -9,15 +10,15 @@ suspend fun CinemaInfoViewModel.fetchCinemaInfo(): CinemaInfoBean? {
     var sign = getApiSign(
         MyApi.token,
         mapOf(
-            "agent_id" to "YOUR_AGENT_ID",
-            "app_id" to "YOUR_APP_ID",
+            "agent_id" to ApiConfig.AGENT_ID,
+            "app_id" to ApiConfig.APP_ID,
             "cinemaid" to cinemaId.toString(),
         )
     )
 
     return api.getCinemaInfo(
-        "YOUR_AGENT_ID",
-        "YOUR_APP_ID",
+        ApiConfig.AGENT_ID,
+        ApiConfig.APP_ID,
         cinemaId.toString(),
         sign
     ).data

@@ -1,5 +1,6 @@
 package com.draririo.movieticketassistant.module.movie.viewModel
 
+import com.draririo.movieticketassistant.data.net.ApiConfig
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
@@ -26,8 +27,8 @@ class CinemaShowViewModel(app: Application, bundle: Bundle, myApi: MyApi) : MYBa
         val date = dateLive.value!!
 
         var map = mapOf(
-            "agent_id" to "YOUR_AGENT_ID",
-            "app_id" to "YOUR_APP_ID",
+            "agent_id" to ApiConfig.AGENT_ID,
+            "app_id" to ApiConfig.APP_ID,
             "cinemaid" to cinemaId.toString(),
             "film_id" to movieId.toString(),
             "date" to dateLive.value!!,
@@ -39,8 +40,8 @@ class CinemaShowViewModel(app: Application, bundle: Bundle, myApi: MyApi) : MYBa
         // invalidates sig.
         val response =
             api.getCinemaShow(
-                agent_id = "YOUR_AGENT_ID",
-                app_id = "YOUR_APP_ID",
+                agent_id = ApiConfig.AGENT_ID,
+                app_id = ApiConfig.APP_ID,
                 cinemaid = cinemaId,
                 film_id = movieId,
                 date = date,

@@ -1,5 +1,6 @@
 package com.draririo.movieticketassistant.module.movie.viewModel
 
+import com.draririo.movieticketassistant.data.net.ApiConfig
 import com.draririo.movieticketassistant.data.net.MyApi
 import com.draririo.movieticketassistant.util.ApiSigner.getApiSign
 
@@ -12,16 +13,16 @@ suspend fun CinemaSeatViewModel.lockSeatFetch(
     roomId: String,
     seatData: String
 ) = api.lockSeat(
-    "YOUR_AGENT_ID",
-    "YOUR_APP_ID",
+    ApiConfig.AGENT_ID,
+    ApiConfig.APP_ID,
     tel,
     roomId,
     seatData,
     getApiSign(
         MyApi.token,
         mapOf(
-            "agent_id" to "YOUR_AGENT_ID",
-            "app_id" to "YOUR_APP_ID",
+            "agent_id" to ApiConfig.AGENT_ID,
+            "app_id" to ApiConfig.APP_ID,
             "tel" to tel,
             "room_id" to roomId,
             "seat_data" to seatData

@@ -1,5 +1,6 @@
 package com.draririo.movieticketassistant.module.movie.viewModel
 
+import com.draririo.movieticketassistant.data.net.ApiConfig
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
@@ -39,8 +40,8 @@ class MovieAddressViewModel(app: Application, bundle: Bundle, myApi: MyApi) :
         // Only page 1 of 20 items is requested; the call below must send the same values, since
         // the signature covers them.
         var map = mapOf(
-            "agent_id" to "YOUR_AGENT_ID",
-            "app_id" to "YOUR_APP_ID",
+            "agent_id" to ApiConfig.AGENT_ID,
+            "app_id" to ApiConfig.APP_ID,
             "page_size" to "20",
             "page" to "1",
             "film_id" to movieId,
@@ -54,8 +55,8 @@ class MovieAddressViewModel(app: Application, bundle: Bundle, myApi: MyApi) :
         val sig = ApiSigner.getApiSign(MyApi.token, map)
         val response =
             api.getMovieAddress(
-                agent_id = "YOUR_AGENT_ID",
-                app_id = "YOUR_APP_ID",
+                agent_id = ApiConfig.AGENT_ID,
+                app_id = ApiConfig.APP_ID,
                 page_size = 20,
                 page = 1,
                 film_id = movieId,

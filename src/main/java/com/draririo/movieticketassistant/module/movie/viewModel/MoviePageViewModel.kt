@@ -1,5 +1,6 @@
 package com.draririo.movieticketassistant.module.movie.viewModel
 
+import com.draririo.movieticketassistant.data.net.ApiConfig
 import android.app.Application
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.coroutine.a_2
@@ -24,8 +25,8 @@ class MoviePageViewModel(app: Application, myApi: MyApi) : MYBaseListViewModel(a
         val sign = getApiSign(
             MyApi.token,
             mapOf(
-                "agent_id" to "YOUR_AGENT_ID",
-                "app_id" to "YOUR_APP_ID",
+                "agent_id" to ApiConfig.AGENT_ID,
+                "app_id" to ApiConfig.APP_ID,
                 "city_id" to MyApplication.cityLiveData.value!!.cityId.toString(),
                 "page_size" to "40",
                 "longitude" to MyApplication.locationLiveData.value!!.longitude.toString(),
@@ -34,8 +35,8 @@ class MoviePageViewModel(app: Application, myApi: MyApi) : MYBaseListViewModel(a
         )
 
         val bean = api.getCinemaList(
-            "YOUR_AGENT_ID",
-            "YOUR_APP_ID",
+            ApiConfig.AGENT_ID,
+            ApiConfig.APP_ID,
             MyApplication.cityLiveData.value!!.cityId.toString(),
             40,
             MyApplication.locationLiveData.value!!.longitude.toString(),
@@ -55,13 +56,13 @@ class MoviePageViewModel(app: Application, myApi: MyApi) : MYBaseListViewModel(a
                 val sign = getApiSign(
                     MyApi.token,
                     mapOf(
-                        "agent_id" to "YOUR_AGENT_ID",
-                        "app_id" to "YOUR_APP_ID"
+                        "agent_id" to ApiConfig.AGENT_ID,
+                        "app_id" to ApiConfig.APP_ID
                     )
                 )
                 api.getAllCity(
-                    "YOUR_AGENT_ID",
-                    "YOUR_APP_ID",
+                    ApiConfig.AGENT_ID,
+                    ApiConfig.APP_ID,
                     sign
                 ).data?.let { addAll(it) }
             }

@@ -1,5 +1,6 @@
 package com.draririo.movieticketassistant.module.order.viewModel
 
+import com.draririo.movieticketassistant.data.net.ApiConfig
 import com.draririo.movieticketassistant.data.bean.OrderInfoBean
 import com.draririo.movieticketassistant.data.net.MyApi
 import com.draririo.movieticketassistant.util.ApiSigner
@@ -10,12 +11,12 @@ import com.draririo.movieticketassistant.util.ApiSigner
  */
 suspend fun OrderInfoViewModel.fetchOrderInfo(): OrderInfoBean? {
     val map = mapOf(
-        "agent_id" to "YOUR_AGENT_ID",
-        "app_id" to "YOUR_APP_ID",
+        "agent_id" to ApiConfig.AGENT_ID,
+        "app_id" to ApiConfig.APP_ID,
         "order_number" to orderNumber,
     )
     val signStr = ApiSigner.getApiSign(MyApi.token, map)
     return myApi.getOrderInfo(
-        "YOUR_AGENT_ID", "YOUR_APP_ID", orderNumber, signStr,
+        ApiConfig.AGENT_ID, ApiConfig.APP_ID, orderNumber, signStr,
     ).data
 }

@@ -1,5 +1,6 @@
 package com.draririo.movieticketassistant.module.order.viewModel
 
+import com.draririo.movieticketassistant.data.net.ApiConfig
 import com.draririo.movieticketassistant.data.net.HttpOuterResult
 import com.draririo.movieticketassistant.data.net.MyApi
 import com.draririo.movieticketassistant.util.ApiSigner
@@ -10,15 +11,15 @@ class SeatListLambda(private val viewModel: OrderViewModel) {
         // The signed map repeats the three query arguments, so change both together to keep the
         // signature covering what is sent.
         val result: HttpOuterResult = viewModel.api.getSeatList(
-            "YOUR_AGENT_ID",
-            "YOUR_APP_ID",
+            ApiConfig.AGENT_ID,
+            ApiConfig.APP_ID,
             viewModel.showId,
             // signature over the request parameters
             ApiSigner.getApiSign(
                 MyApi.token,
                 mapOf(
-                    "agent_id" to "YOUR_AGENT_ID",
-                    "app_id" to "YOUR_APP_ID",
+                    "agent_id" to ApiConfig.AGENT_ID,
+                    "app_id" to ApiConfig.APP_ID,
                     "showid" to viewModel.showId
                 )
             )

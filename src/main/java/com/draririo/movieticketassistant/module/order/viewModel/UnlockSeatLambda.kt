@@ -1,5 +1,6 @@
 package com.draririo.movieticketassistant.module.order.viewModel
 
+import com.draririo.movieticketassistant.data.net.ApiConfig
 import com.draririo.movieticketassistant.data.net.HttpOuterResult
 import com.draririo.movieticketassistant.data.net.MyApi
 import com.draririo.movieticketassistant.util.ApiSigner
@@ -11,15 +12,15 @@ class UnlockSeatLambda(private val viewModel: OrderViewModel, private val orderN
      * status check.
      */
     suspend operator fun invoke(): HttpOuterResult = viewModel.api.unLockSeat(
-        "YOUR_AGENT_ID",
-        "YOUR_APP_ID",
+        ApiConfig.AGENT_ID,
+        ApiConfig.APP_ID,
         orderNumber,
         // signature over the request parameters
         ApiSigner.getApiSign(
             MyApi.token,
             mapOf(
-                "agent_id" to "YOUR_AGENT_ID",
-                "app_id" to "YOUR_APP_ID",
+                "agent_id" to ApiConfig.AGENT_ID,
+                "app_id" to ApiConfig.APP_ID,
                 "order_number" to orderNumber
             )
         )
