@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ListView
 import androidx.recyclerview.widget.GridLayoutManager
-import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.draririo.movieticketassistant.R
@@ -15,6 +14,7 @@ import com.draririo.movieticketassistant.data.bean.SortModel
 import com.draririo.movieticketassistant.databinding.FragmentCitySelectBinding
 import com.draririo.movieticketassistant.module.base.MYBaseFragment
 import com.draririo.movieticketassistant.module.home.viewModel.CitySelectViewModel
+import com.draririo.movieticketassistant.util.DialogUtils
 import com.draririo.movieticketassistant.util.PinyinComparator
 import com.draririo.movieticketassistant.widget.SideBar
 import pinyin.PinyinConverter
@@ -26,7 +26,7 @@ import adapter.CitySortAdapter
 import textwatcher.KeywordWatcher
 
 @SuppressLint("CheckResult")
-class CitySelectFragment : MYBaseFragment() {
+class CitySelectFragment : MYBaseFragment<FragmentCitySelectBinding, CitySelectViewModel>() {
 
 
     companion object {
@@ -51,14 +51,13 @@ class CitySelectFragment : MYBaseFragment() {
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION
     )
-    private val cityBeans = ArrayList<CityBean>()
+    internal val cities = ArrayList<CityBean>()
     private var sortModels: MutableList<SortModel> = arrayListOf()
     private val hotCities = arrayListOf<CityBean>()
 
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        val binding = mViewBinding as FragmentCitySelectBinding
         binding.viewModel = cityViewModel
         binding.page = this
         binding.lifecycleOwner = this
@@ -67,7 +66,7 @@ class CitySelectFragment : MYBaseFragment() {
         sideBar.setTextView(binding.tvCharDialog)
         pinyinComparator = PinyinComparator()
         cityViewModel.fetchCityInfo { cityBeans ->
-            this.cityBeans.addAll(cityBeans)
+            cities.addAll(cityBeans)
             cityBeans.forEach {
                 // Only `ishot == 1` marks a hot city; any other value leaves the city out of the
                 // hot grid.
@@ -81,12 +80,11 @@ class CitySelectFragment : MYBaseFragment() {
             // 热门城市
             binding.hotRecyclerview.layoutManager = GridLayoutManager(requireContext(), 4)
             binding.hotRecyclerview.adapter = object : CommonAdapter<CityBean>(
-                24, 0, 0, 0, 476,
+                24,
                 ListHelper.getSimpleItemCallback(),
-                CityPickListener(this@CitySelectFragment),
-                null, null, null
+                CityPickListener(this@CitySelectFragment)
             ) {
-                override fun getLayoutId(): Int = R.layout.item_cities
+                override fun getLayoutId(): Int = R.layout.item_hot_city
             }.apply {
                 submitList(hotCities)
             }
@@ -125,11 +123,12 @@ class CitySelectFragment : MYBaseFragment() {
         sortListView.onItemClickListener = CityItemClickListener(this)
 
         binding.tvLocation.setOnClickListener {
+            DialogUtils.getInstance()!!.checkPermissions(requireActivity(), permissions, NoOpAction, StartLocationAction(this))
         }
     }
 
 
-    override fun createViewModel(): BaseViewModel = cityViewModel
+    override val viewModel: CitySelectViewModel get() = cityViewModel
 
     @SuppressLint("DefaultLocale")
     private fun filledData(list: List<CityBean>): MutableList<SortModel> {

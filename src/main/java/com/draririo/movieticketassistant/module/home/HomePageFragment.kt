@@ -3,10 +3,10 @@ package com.draririo.movieticketassistant.module.home
 import android.Manifest
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.base.util.IntentStarter
 import com.amap.api.location.AMapLocation
 import com.draririo.movieticketassistant.MyApplication
 import com.draririo.movieticketassistant.R
@@ -17,6 +17,7 @@ import com.draririo.movieticketassistant.databinding.FragmentHomePageBinding
 import com.draririo.movieticketassistant.module.base.MYBaseFragment
 import com.draririo.movieticketassistant.module.home.viewModel.HomePageViewModel
 import v2.CityChangedEvent
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -37,15 +38,14 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
     }
 
     override val viewModel: HomePageViewModel by viewModel()
-    private val cityBeans = arrayListOf<CityBean>()
+    internal val cityBeans = arrayListOf<CityBean>()
     /**
      * Built once and reused, so later city changes only call submitList on it.
      */
-    private val hotAdapter = object : CommonAdapter<MovieBean>(
-        24, 0, 0, 0,
+    internal val hotAdapter = object : CommonAdapter<MovieBean>(
+        24,
         ListHelper.getSimpleItemCallback(),
-        MovieItemOpenWithCity(this@HomePageFragment),
-        null, null, null
+        MovieItemOpenWithCity(this@HomePageFragment)
     ) {
         override fun getLayoutId(): Int = 2131427458
     }
@@ -70,7 +70,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             layoutManager = GridLayoutManager(requireContext(), 3)
             adapter = hotAdapter
         }
-        // The hot grid gets its movies later, from selectCity or a CityEvent.
+        // The hot grid gets its movies later, from selectCity or a CityChangedEvent.
         hotAdapter.submitList(list)
 
         // 定位城市信息
@@ -97,30 +97,33 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
                 layoutManager = GridLayoutManager(requireContext(), 4)
                 // A new adapter is attached each time this callback runs.
                 adapter = object : CommonAdapter<MovieBean>(
-                    24, 0, 0, 0,
+                    24,
                     ListHelper.getSimpleItemCallback(),
-                    MovieItemOpenWithoutCity(this@HomePageFragment),
-                    null, null, null
+                    MovieItemOpenWithoutCity(this@HomePageFragment)
                 ) {
                     override fun getLayoutId(): Int = 2131427462
                 }.apply { this.submitList(list) }
             }
         }
         binding.llSearch.setOnClickListener {
-            requireActivity().nav().navigateTo<MovieSearchFragment>()
+            IntentStarter(this@HomePageFragment).putExtra("cityBean", MyApplication.cityLiveData.value)
+                .startFragment(SearchMovieFragment::class.java, null)
         }
         binding.tvHot.setOnClickListener {
-            findNavController().navigate(R.id.action_fragment_home_page_to_hot_movie)
+            IntentStarter(this@HomePageFragment).putExtra("type", 0).putExtra("cityBean", MyApplication.cityLiveData.value)
+                .startFragment(MoreMovieFragment::class.java, null)
         }
         binding.tvRecommend.setOnClickListener {
-            findNavController().navigate(R.id.action_fragment_home_page_to_recommend_movie)
+            IntentStarter(this@HomePageFragment).putExtra("type", 1).putExtra("cityBean", MyApplication.cityLiveData.value)
+                .startFragment(MoreMovieFragment::class.java, null)
         }
         binding.tvCity.setOnClickListener {
-            CityListActivity.start(requireActivity())
+            IntentStarter(this@HomePageFragment).putExtra("cityBean", MyApplication.cityLiveData.value)
+                .startFragment(CitySelectFragment::class.java, null)
         }
         binding.ivLocation.setOnClickListener {
             // Only fine location is checked here. Locating starts only when it is granted.
-            if (requireActivity().checkApplyPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (PermissionChecker.hasPermissions(requireContext(), listOf(Manifest.permission.ACCESS_FINE_LOCATION))) {
                 locateCurrentCity()
             }
         }
@@ -146,13 +149,22 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
     override fun onResume() {
         super.onResume()
-        // Expects cityLiveData to hold a city by now, or the !! throws.
         binding.tvCity.text = MyApplication.cityLiveData.value!!.cityName
     }
 
-    private fun locateCurrentCity() {
+    internal fun locateCurrentCity() {
         showLoading("定位中...")
         viewModel.getLocation { location: AMapLocation ->
             hideLoading()
@@ -177,7 +189,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         }
     }
 
-    private fun selectCity(city: String, cities: List<CityBean>) {
+    internal fun selectCity(city: String, cities: List<CityBean>) {
         for (cityBean in cities) {
             // A substring match, so a located name with a suffix still matches the shorter list
             // name. The first match in list order wins. With no match, nothing changes.

@@ -17,14 +17,14 @@ import org.koin.core.parameter.parametersOf
 /**
  * 更多电影列表
  */
-class MoreMovieFragment : MYBaseListFragment() {
+class MoreMovieFragment : MYBaseListFragment<FragmentMoreMovieBinding, MoreMovieViewModel, MovieBean>() {
     /**
      * The fragment arguments are passed to the view model as its construction parameter.
      */
     override val viewModel by viewModel<MoreMovieViewModel> { parametersOf(arguments) }
 
-    override fun createAdapter(): CommonAdapter<MovieBean> =
-        movieAdapter
+    override val adapter: CommonAdapter<MovieBean>
+        get() = movieAdapter
 
 
     override fun createLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(context, 3)

@@ -9,6 +9,7 @@ import com.draririo.movieticketassistant.R
 import com.draririo.movieticketassistant.databinding.FragmentMovieInfoBinding
 import com.draririo.movieticketassistant.module.base.MYBaseFragment
 import com.draririo.movieticketassistant.module.home.viewModel.MovieInfoViewModel
+import com.draririo.movieticketassistant.module.movie.MovieAddressFragment
 import org.json.JSONArray
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -55,12 +56,11 @@ class MovieInfoFragment : MYBaseFragment<FragmentMovieInfoBinding, MovieInfoView
             layoutManager =
                 GridLayoutManager(requireContext(), spanCount)
             adapter = object : CommonAdapter<String>(
-                24, 0, 0, 0, 476,
+                24,
                 ListHelper.getSimpleItemCallback(),
-                androidx.concurrent.futures.a_2(),
-                null, null, null
+                null
             ) {
-                override fun getLayoutId() = R.layout.item_movie_pic
+                override fun getLayoutId() = R.layout.item_pic_movie
             }.apply {
                 submitList(list)
             }
@@ -75,4 +75,18 @@ class MovieInfoFragment : MYBaseFragment<FragmentMovieInfoBinding, MovieInfoView
         }
     }
 
+    fun onClickExpand(view: View) {
+        binding.tvIntro.maxLines = Int.MAX_VALUE
+    }
+
+    fun onClickLike(view: View) {
+        if (isLiked) viewModel.delete(viewModel.movie.film_id, UncollectSuccessAction(this))
+        else viewModel.insert(viewModel.movie, CollectSuccessAction(this))
+    }
+
+    fun onClickBuy(view: View) {
+        MovieAddressFragment.Navigator.openMovieAddress(
+            this, viewModel.city!!, viewModel.movie.film_id.toString(), viewModel.movie.name
+        )
+    }
 }

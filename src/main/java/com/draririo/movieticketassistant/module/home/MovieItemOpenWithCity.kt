@@ -2,7 +2,7 @@ package com.draririo.movieticketassistant.module.home
 
 import adapter.ItemClickListener
 import android.view.View
-import com.welsalia.base.util.d
+import com.welsalia.base.util.IntentStarter
 import com.draririo.movieticketassistant.MyApplication
 import com.draririo.movieticketassistant.data.bean.MovieBean
 
@@ -22,9 +22,9 @@ class MovieItemOpenWithCity(
         // city.
         val cityBean = MyApplication.cityLiveData.value!!
         // opens the movie detail page with the selected movie and the current city
-        val starter = d(fragment)
-        starter.b("movieInfo", movie)
-        starter.b("cityBean", cityBean)
-        starter.a(MovieInfoFragment::class.java, null)
+        val starter = IntentStarter(fragment)
+        starter.putExtra("movieInfo", movie)
+        starter.putExtra("cityBean", cityBean)
+        starter.startFragment(MovieInfoFragment::class.java, null)
     }
 }

@@ -2,7 +2,7 @@ package com.draririo.movieticketassistant.module.home
 
 import adapter.ItemClickListener
 import android.view.View
-import com.welsalia.base.util.d
+import com.welsalia.base.util.IntentStarter
 import com.draririo.movieticketassistant.data.bean.MovieBean
 
 class MovieItemOpenWithoutCity(
@@ -17,11 +17,11 @@ class MovieItemOpenWithoutCity(
         // The cast throws for a null or non-MovieBean item.
         val movie = item as MovieBean
         // opens the movie detail page without a city
-        val starter = d(fragment)
-        starter.b("movieInfo", movie)
+        val starter = IntentStarter(fragment)
+        starter.putExtra("movieInfo", movie)
         // The key is still put, with a null value, so the receiving page must accept a missing
         // city.
-        starter.b("cityBean", null)
-        starter.a(MovieInfoFragment::class.java, null)
+        starter.putExtra("cityBean", null)
+        starter.startFragment(MovieInfoFragment::class.java, null)
     }
 }

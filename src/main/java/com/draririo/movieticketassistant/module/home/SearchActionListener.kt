@@ -25,11 +25,11 @@ class SearchActionListener(
             if (keyword.isEmpty()) {
                 ToastUtil.show(fragment, "请输入关键字搜索")
             } else {
-                // The keyword and the started flag are set before search(), so the search sees the
+                // The keyword and the started flag are set before refresh(), so the search sees the
                 // new keyword.
                 fragment.viewModel.keyword.value = keyword
                 fragment.viewModel.searchStarted.value = true
-                fragment.viewModel.search()
+                fragment.viewModel.refresh()
                 val imm = searchInput.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(searchInput.windowToken, 0)
             }

@@ -4,25 +4,26 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import com.welsalia.base.arch.list.adapter
+import com.welsalia.base.arch.list.createPageAdapter
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.draririo.movieticketassistant.R
 import com.draririo.movieticketassistant.data.bean.CopyMovie
 import com.draririo.movieticketassistant.data.bean.MovieBean
+import com.draririo.movieticketassistant.databinding.FragmentMovieSearchBinding
 import com.draririo.movieticketassistant.module.base.MYBaseListFragment
 import com.draririo.movieticketassistant.module.home.viewModel.SearchViewModel
 import com.draririo.movieticketassistant.module.movie.MovieAddressFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import page.list.ListConfig
 import org.koin.core.parameter.parametersOf
-import util.ToastUtil
+import toast.ToastUtil
 
-class SearchMovieFragment : MYBaseListFragment<CopyMovie, SearchViewModel>() {
+class SearchMovieFragment : MYBaseListFragment<FragmentMovieSearchBinding, SearchViewModel, CopyMovie>() {
 
     override val viewModel by viewModel<SearchViewModel> { parametersOf(arguments) }
 
-    private val pageAdapter = adapter(R.layout.item_movie)
+    private val pageAdapter = createPageAdapter<CopyMovie>(R.layout.item_search_movie)
 
     override val adapter: CommonAdapter<CopyMovie>
         get() = pageAdapter
@@ -61,7 +62,7 @@ class SearchMovieFragment : MYBaseListFragment<CopyMovie, SearchViewModel>() {
                 }
             } else {
                 viewModel.run {
-                    delete(id = item.film_id, UncollectToastCallback(this@SearchMovieFragment))
+                    delete(item.film_id, UncollectToastCallback(this@SearchMovieFragment))
                 }
             }
             // The flag flips right away, without waiting for insert or delete to finish. The next
@@ -70,7 +71,7 @@ class SearchMovieFragment : MYBaseListFragment<CopyMovie, SearchViewModel>() {
         }
         // This is a separate check rather than an else branch. Each view id is tested on its own.
         if (view.id == R.id.tvMovieUp) {
-            MovieAddressFragment.Navigator.navigate(
+            MovieAddressFragment.Navigator.openMovieAddress(
                 this,
                 viewModel.city,
                 item.film_id.toString(),

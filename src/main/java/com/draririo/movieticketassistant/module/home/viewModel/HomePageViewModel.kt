@@ -2,6 +2,8 @@ package com.draririo.movieticketassistant.module.home.viewModel
 
 import com.draririo.movieticketassistant.data.net.ApiConfig
 import android.app.Application
+import androidx.lifecycle.viewModelScope
+import com.amap.api.location.AMapLocation
 import com.welsalia.base.coroutine.a_2
 import com.draririo.movieticketassistant.MyApplication
 import com.draririo.movieticketassistant.data.bean.CityBean
@@ -9,6 +11,8 @@ import com.draririo.movieticketassistant.data.bean.MovieBean
 import com.draririo.movieticketassistant.data.net.MyApi
 import com.draririo.movieticketassistant.module.base.MYBaseViewModel
 import com.draririo.movieticketassistant.util.ApiSigner
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 class HomePageViewModel(app: Application, private val api: MyApi) : MYBaseViewModel(app) {
     fun loadCities(success: (list: List<CityBean>) -> Unit) {
@@ -58,5 +62,10 @@ class HomePageViewModel(app: Application, private val api: MyApi) : MYBaseViewMo
             }
             list
         }) { list -> if (list != null) success(list) }
+    }
+
+    fun getLocation(action: (AMapLocation) -> Unit) {
+        val locationInfo = Ref.ObjectRef<AMapLocation?>()
+        execute { HomeLocationRequest(locationInfo) }.success { viewModelScope.launch { LocationCallback(action, locationInfo) } }
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 
 fun LocationActionInvoker(
     action: (AMapLocation) -> Unit,
-    locationInfo: Ref.ObjectRef<AMapLocation>
+    locationInfo: Ref.ObjectRef<AMapLocation?>
 ) {
     // Requires a non-null element; null throws before action is called.
     action(locationInfo.element!!)

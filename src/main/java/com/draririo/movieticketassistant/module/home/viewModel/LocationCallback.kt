@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 
 suspend fun LocationCallback(
     action: (AMapLocation) -> Unit,
-    locationInfo: Ref.ObjectRef<AMapLocation>
+    locationInfo: Ref.ObjectRef<AMapLocation?>
 ) {
     // locationInfo.element must be filled before this runs; a null value throws
     // NullPointerException and action is skipped.

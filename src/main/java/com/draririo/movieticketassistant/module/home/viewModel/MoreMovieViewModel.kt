@@ -22,7 +22,7 @@ class MoreMovieViewModel(
      */
     var page = 1
 
-    override suspend fun loadMovies(): List<MovieBean> {
+    override suspend fun loadData(): List<MovieBean> {
         val list = ArrayList<MovieBean>()
         val cityId = city.cityId.toString()
         // Must hold the same values passed to getHOtMovie below, because the signature is computed

@@ -19,14 +19,22 @@ class MovieInfoViewModel(
      */
     val movie = bundle.getParcelable<MovieBean>("movieInfo")!!
     val city = bundle.getParcelable<CityBean>("cityBean")
-    private val recordDao = MyDatabase.getInstance(app).movieDao()
+    internal val recordDao = MyDatabase.getInstance(app).movieDao()
 
     // Deletes the stored record in a coroutine and calls success once it is done.
     fun delete(filmId: Int, success: () -> Unit) {
         execute {
             recordDao.deleteByFilmId(filmId)
-        }.onSuccess {
+        }.success {
             success()
         }
+    }
+
+    fun loadMovieInfo(filmId: Int, success: (MovieBean) -> Unit) {
+        execute { MovieByIdLoader(filmId) }.success { MovieSuccessCallback(success, it) }
+    }
+
+    fun insert(movieInfo: MovieBean, success: () -> Unit) {
+        execute { SaveMovieWithCity(movieInfo) }.success { SuccessCallbackInvoker(success) }
     }
 }

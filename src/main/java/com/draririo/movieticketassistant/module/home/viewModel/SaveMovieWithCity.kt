@@ -5,7 +5,7 @@ import com.draririo.movieticketassistant.data.bean.MovieBean
 fun MovieInfoViewModel.SaveMovieWithCity(
     movieInfo: MovieBean
 ) {
-    // Stamps the current city before insert; with no uCityInfo the stored city_id becomes null.
-    movieInfo.city_id = uCityInfo?.cityId
+    // Stamps the current city before insert; with no city the stored city_id becomes null.
+    movieInfo.city_id = city?.cityId
     recordDao.insert(movieInfo)
 }

@@ -6,13 +6,16 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.draririo.movieticketassistant.data.bean.CityBean
 import com.draririo.movieticketassistant.data.bean.CopyMovie
+import com.draririo.movieticketassistant.data.bean.MovieBean
 import com.draririo.movieticketassistant.data.db.MyDatabase
 import com.draririo.movieticketassistant.data.net.MyApi
 import com.draririo.movieticketassistant.module.base.MYBaseListViewModel
 import com.draririo.movieticketassistant.util.ApiSigner
 import collect.dao.CollectDao
+import kotlinx.coroutines.launch
 
 class SearchViewModel(
     app: Application,
@@ -21,11 +24,12 @@ class SearchViewModel(
 ) : MYBaseListViewModel(app) {
 
     val keyword = MutableLiveData("")
+    val searchStarted = MutableLiveData(false)
     val city: CityBean = bundle.getParcelable<CityBean>("cityBean")!!
-    private val recordDao: CollectDao =
+    internal val recordDao: CollectDao =
         MyDatabase.getInstance(app).movieDao()
 
-    override suspend fun loadMovies(): List<CopyMovie> {
+    override suspend fun loadData(): List<CopyMovie> {
         val list = ArrayList<CopyMovie>()
         // A null or empty keyword skips the request, so the list stays empty, but stored records
         // are still read.
@@ -83,9 +87,12 @@ class SearchViewModel(
     fun delete(filmId: Int, success: () -> Unit) {
         execute {
             recordDao.deleteByFilmId(filmId)
-        }.onSuccess {
+        }.success {
             success()
         }
     }
 
+    fun insert(movieInfo: MovieBean, success: () -> Unit) {
+        execute { InsertMovieFavorite(movieInfo) }.success { viewModelScope.launch { SuccessInvoker(success) } }
+    }
 }
