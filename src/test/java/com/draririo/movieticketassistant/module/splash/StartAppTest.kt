@@ -1,0 +1,50 @@
+package com.draririo.movieticketassistant.module.splash
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.widget.TabHost
+import com.draririo.movieticketassistant.AppTestBase
+import com.draririo.movieticketassistant.R
+import com.draririo.movieticketassistant.module.home_tab.HomeTabActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start: the launcher activity runs as on a device, then the tab screen with each tab; what
+ * each screen shows is saved as a PNG under target/screens/ (README: the start command).
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartAppTest : AppTestBase() {
+
+    private fun save(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screens").mkdirs()
+        File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun splashOpensTheTabScreenWithItsThreeTabs() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        save(splash, "1-splash")
+        waitFor { splash.isFinishing }
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(HomeTabActivity::class.java.name, next.component!!.className)
+
+        val home = Robolectric.buildActivity(HomeTabActivity::class.java, next).setup().get()
+        val tabs = home.findViewById<TabHost>(R.id.tabhost)
+        assertEquals(3, tabs.tabWidget.tabCount)
+        listOf("2-home", "3-cinemas", "4-mine").forEachIndexed { index, name ->
+            tabs.currentTab = index
+            repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            save(home, name)
+        }
+    }
+}
