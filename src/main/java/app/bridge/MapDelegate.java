@@ -81,7 +81,7 @@ public final class MapDelegate implements MapInterface {
       };
 
   public MapDelegate(Context context, IAMapWebView mapView) {
-    if (AgentConfig.debug) Logger.debug("JAVA对象初始化:");
+    if (AgentConfig.debugEnabled) Logger.debug("JAVA对象初始化:");
     // Only the application context is kept, so the delegate never holds the Context it was given.
     this.context = context.getApplicationContext();
     this.mapView = mapView;
@@ -131,7 +131,7 @@ public final class MapDelegate implements MapInterface {
     locationLayer = new MyLocationLayer(this, listenerManager);
     styleManager = new MapStyleManager(this, jsBridge);
     touchHandler = new TouchHandler(this, this.context, listenerManager, overlayManager);
-    if (AgentConfig.debug) Logger.debug("JAVA对象初始化完成:");
+    if (AgentConfig.debugEnabled) Logger.debug("JAVA对象初始化完成:");
   }
 
   @Override
@@ -143,8 +143,8 @@ public final class MapDelegate implements MapInterface {
         // JS 尚未就绪时先记下，待就绪后再创建
         if (jsBridge.ready) {
           jsBridge.callJs("createMap");
-          jsBridge.pending = false;
-        } else jsBridge.pending = true;
+          jsBridge.pendingCreate = false;
+        } else jsBridge.pendingCreate = true;
       } else if (!mainHandler.hasMessages(1)) mainHandler.sendEmptyMessage(1);
     }
   }
@@ -273,7 +273,7 @@ public final class MapDelegate implements MapInterface {
       // The renderer is created lazily. Setting a style is what brings it into existence.
       if (layer.renderer == null) {
         MapInterface mapInterface = layer.mapInterface;
-        Context rendererContext = ContextHolder.context;
+        Context rendererContext = ContextHolder.appContext;
         layer.renderer = new MyLocationRenderer(rendererContext, mapInterface);
       }
 
@@ -302,7 +302,7 @@ public final class MapDelegate implements MapInterface {
 
           if (layer.renderer == null) {
             MapInterface mapInterface = layer.mapInterface;
-            Context rendererContext = ContextHolder.context;
+            Context rendererContext = ContextHolder.appContext;
             layer.renderer = new MyLocationRenderer(rendererContext, mapInterface);
           }
         } else {
@@ -635,7 +635,7 @@ public final class MapDelegate implements MapInterface {
           needUpdate = false;
         }
 
-        boolean debug = AgentConfig.debug;
+        boolean debug = AgentConfig.debugEnabled;
         if (debug) {
           StringBuilder message = (new StringBuilder("updateJsVersion  version "))
               .append(version)

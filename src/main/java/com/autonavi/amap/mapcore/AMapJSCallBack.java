@@ -485,11 +485,11 @@ public class AMapJSCallBack implements IAMapJsCallback {
             }
         }else if("onMapChange".equals(cmd)) {
             if(data != null){
-                onMapChange((Double)data[0],(Double)data[1],(Float)data[2],(Float)data[3],(Float)data[4]);
+                onMapChange((Double)data[0],(Double)data[1],((Number)data[2]).floatValue(),((Number)data[3]).floatValue(),((Number)data[4]).floatValue());
             }
         }else if("onMapChangeFinish".equals(cmd)) {
             if(data != null){
-                onMapChangeFinish((Double)data[0],(Double)data[1],(Float)data[2],(Float)data[3],(Float)data[4]);
+                onMapChangeFinish((Double)data[0],(Double)data[1],((Number)data[2]).floatValue(),((Number)data[3]).floatValue(),((Number)data[4]).floatValue());
             }
         }else if("onMapBoundsChange".equals(cmd)) {
             if(data != null){

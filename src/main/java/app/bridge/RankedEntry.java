@@ -1,0 +1,6 @@
+package app.bridge;
+
+/** Something ordered by rank (DescendingComparator puts the highest first). */
+public class RankedEntry {
+    public int rank;
+}

@@ -1,0 +1,101 @@
+package app.bridge
+
+import android.net.Uri
+import android.util.SparseArray
+import com.bytedance.sdk.openadsdk.yk.qp.iz.iz as AdPayload
+import com.bytedance.sdk.openadsdk.yo.b.iz.b.b as ReportCalls
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.net.InetSocketAddress
+import java.util.function.Function
+import java.util.zip.GZIPInputStream
+
+/** The caller's part of resources, requests, logs and ad calls: README "Example: resource, ...". */
+@RunWith(RobolectricTestRunner::class)
+class BridgeExampleTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val requests = mutableListOf<String>()
+    private val uploads = mutableListOf<String>()
+    // The local stand-in server: /same answers 304, /log/upload takes uploads, the rest answers 200.
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { ex ->
+            requests += ex.requestURI.toString()
+            when (ex.requestURI.path) {
+                "/same" -> { ex.responseHeaders.add("Expires", "0"); ex.sendResponseHeaders(304, -1) }
+                "/log/upload" -> {
+                    uploads += String(GZIPInputStream(ex.requestBody).readBytes())
+                    ex.sendResponseHeaders(200, -1)
+                }
+                else -> {
+                    val body = "var map;".toByteArray()
+                    ex.responseHeaders.add("Content-Type", "application/javascript")
+                    ex.sendResponseHeaders(200, body.size.toLong())
+                    ex.responseBody.write(body)
+                }
+            }
+            ex.close()
+        }
+        start()
+    }
+    private val base = "http://127.0.0.1:${server.address.port}"
+
+    @After
+    fun stop() = server.stop(0)
+
+    @Test
+    fun resourceCacheLooksInMemoryThenCacheDirThenAssets() {
+        val cache = ResourceCache(app)
+        val url = "http://127.0.0.1/version.txt"
+        assertEquals("1.0.0", String(cache.loadResource(url, null, null, null).data).trim())
+        File(cache.cacheDir, "version.txt").apply { parentFile!!.mkdirs(); writeText("2.0.0") }
+        assertEquals("2.0.0", String(cache.loadResource(url, null, null, null).data))
+        cache.resourceCache[url] = cache.CacheEntry("3.0.0".toByteArray(), "text/plain", "")
+        assertEquals("3.0.0", String(cache.loadResource(url, null, null, null).data))
+    }
+
+    @Test
+    fun signedRequestIsFetchedAnd304ComesBackWithoutBody() {
+        val ok = ResourceRequest(app, SignedUrl(Uri.parse("$base/maps/main.js?v=nativeJSVersion"), null, app, "k1")).fetch()
+        assertEquals(200, ok.response.statusCode)
+        assertEquals("var map;", String(ok.body))
+        assertTrue(requests[0], Regex("/maps/main.js\\?v=2.0&key=k1&ts=\\d+&scode=[0-9a-f]{64}").matches(requests[0]))
+
+        val same = ResourceRequest(app, SignedUrl(Uri.parse("$base/same"), null, app, "k1")).fetch()
+        assertEquals(304, same.response.statusCode)
+        assertEquals("0", same.response.responseHeaders["Expires"])
+        assertNull(same.body)
+    }
+
+    @Test
+    fun statRecordsAreStoredThenUploadedAndRemoved() {
+        ServerConfig.serverUrl = base
+        UploadManager.submitBatch(app, arrayListOf(StatRecord("O027", "a=1"), StatRecord("O028", "b=2")))
+        TaskExecutor.getInstance().execute {}.get()
+        val stored = File(app.filesDir, "bridge_logs/e")
+        assertEquals(1, stored.list()!!.size)
+
+        UploadManager.UploadTask(app, 3).run()
+        assertTrue(uploads.single(), uploads.single().contains("\"O027\"") && uploads.single().contains("\"O028\""))
+        assertTrue(requests.single().startsWith("/log/upload?type=e&logversion=2"))
+        assertEquals(0, stored.list()!!.size)
+    }
+
+    @Test
+    fun adCallProxyPacksPayloadAndCallIdForTheFunction() {
+        var packed: SparseArray<Any>? = null
+        val payload = AdPayload()
+        ReportCalls(Function { packed = it; null }).b(payload)
+        assertSame(payload, packed!![0])
+        assertEquals(111101, packed!![-99999987])
+        assertEquals(Void::class.java, packed!![-99999985])
+    }
+}
