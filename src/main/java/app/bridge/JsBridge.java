@@ -76,10 +76,13 @@ public final class JsBridge {
         }
     }
 
-    /** New JS code is in the cache: the page reloads its code and says initWorker again. */
+    /**
+     * New JS code is in the cache: the page reloads its code and says initWorker again. This goes
+     * to the page at once, not through the queue of map calls.
+     */
     public void notifyAssetsUpdated() {
         ready = false;
-        callJs("reloadJsAssets");
+        evaluate("reloadJsAssets()", null);
     }
 
     private void evaluate(final String script, final ValueCallback<String> callback) {

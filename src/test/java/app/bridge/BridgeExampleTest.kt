@@ -1,7 +1,9 @@
 package app.bridge
 
 import android.net.Uri
+import android.os.Looper
 import android.util.SparseArray
+import com.amap.api.maps.JsMapWebView
 import com.bytedance.sdk.openadsdk.yk.qp.iz.iz as AdPayload
 import com.bytedance.sdk.openadsdk.yo.b.iz.b.b as ReportCalls
 import com.sun.net.httpserver.HttpServer
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.InetSocketAddress
 import java.util.function.Function
@@ -31,8 +34,12 @@ class BridgeExampleTest {
             requests += ex.requestURI.toString()
             when (ex.requestURI.path) {
                 "/same" -> { ex.responseHeaders.add("Expires", "0"); ex.sendResponseHeaders(304, -1) }
+                "/nearby/data/delete" -> {
+                    uploads += String(ex.requestBody.readBytes())
+                    ex.sendResponseHeaders(200, -1)
+                }
                 "/log/upload" -> {
-                    uploads += String(GZIPInputStream(ex.requestBody).readBytes())
+                    uploads += String(GZIPInputStream(ex.requestBody).readBytes(), kotlin.text.Charsets.ISO_8859_1)
                     ex.sendResponseHeaders(200, -1)
                 }
                 else -> {
@@ -87,6 +94,42 @@ class BridgeExampleTest {
         assertTrue(uploads.single(), uploads.single().contains("\"O027\"") && uploads.single().contains("\"O028\""))
         assertTrue(requests.single().startsWith("/log/upload?type=e&logversion=2"))
         assertEquals(0, stored.list()!!.size)
+    }
+
+    @Test
+    fun newerJsVersionIsDownloadedIntoTheCacheAndTheMapReloadsIt() {
+        val web = JsMapWebView(app)
+        val map = MapDelegate(app, web)
+        map.updateJsAssets("1.0.1", "$base/maps/main.js", 0)   // assets hold 1.0.0
+        TaskExecutor.getInstance().execute {}.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val served = map.webClient.resourceCache.loadResource("$base/maps/main.js", null, null, null)
+        assertEquals("var map;", String(served.data))
+        assertEquals(listOf("reloadJsAssets()"), web.scripts.takeLast(1))
+
+        map.updateJsAssets("1.0.1", "$base/maps/main.js", 0)   // nothing newer: no download
+        TaskExecutor.getInstance().execute {}.get()
+        assertEquals(1, requests.size)
+    }
+
+    @Test
+    fun nearbyDeleteIsPostedToTheServerSetting() {
+        ServerConfig.serverUrl = base
+        assertEquals(0, NearbyDeleteRequest(app, "u1").execute())
+        assertEquals("key=&userid=u1", uploads.single())
+    }
+
+    @Test
+    fun errorEventIsStoredEncodedAndUploadedUnderItsKey() {
+        ServerConfig.serverUrl = base
+        AnrReporter.reportEvent(app, Logger.getSdkInfo(), 1, "MapDelegate", "boom")
+        AnrReporter.scheduleGKeyUpload(app)
+        TaskExecutor.getInstance().execute {}.get()
+        assertTrue(requests.single().startsWith("/log/upload?type=b&logversion=1"))
+        // One record: 4-byte length, gzip of the text, CRC-32.
+        val record = java.nio.ByteBuffer.wrap(uploads.single().toByteArray(kotlin.text.Charsets.ISO_8859_1))
+        val text = String(GZIPInputStream(record.array().inputStream(4, record.getInt() - 4)).readBytes())
+        assertTrue(text, text.contains("\"classname\":\"MapDelegate\",\"detail\":\"boom\""))
     }
 
     @Test
