@@ -1,5 +1,4 @@
-// Stand-in for the host's map web view and the JS map renderer in it (not rebuilt): records the
-// scripts sent to it and the views laid over it, and sends JS events back to the bridge object.
+// Stand-in for the host's map web view and the vendor's JS map renderer in it (not rebuilt): records scripts, sends JS events back.
 package com.amap.api.maps;
 
 import android.content.Context;
