@@ -50,9 +50,9 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
     private val mboundView8: LinearLayout
     private val mboundView9: LinearLayout
     /**
-     * Each bit marks one input as stale: 0x1 oIsNeedUpdate, 0x2 isLogin, 0x4 userName, 0x8 the
-     * global user LiveData, 0x10 page, 0x20 viewModel, 0x40 full rebind. Starting at -1 sets every
-     * bit, so the first executeBindings refreshes every view.
+     * Each bit marks one input as stale: 0x1 oIsNeedUpdate, 0x2 loginLiveData, 0x4 nickNameLiveData,
+     * 0x8 the global user LiveData, 0x10 page, 0x20 viewModel, 0x40 full rebind. Starting at -1 sets
+     * every bit, so the first executeBindings refreshes every view.
      */
     private var mDirtyFlags: Long = -0x1
 
@@ -309,7 +309,7 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
             }
             val isLoginDirtyFlags = dirtyFlags and 0x62L
             if (isLoginDirtyFlags != 0L) {
-                val viewModelIsLogin: LiveData<*>? = localViewModel?.isLogin
+                val viewModelIsLogin: LiveData<*>? = localViewModel?.loginLiveData
                 updateLiveDataRegistration(1, viewModelIsLogin)
                 val viewModelIsLoginValue = safeUnbox(viewModelIsLogin?.value as Boolean?)
                 if (isLoginDirtyFlags != 0L) {
@@ -321,7 +321,7 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
                 notLoggedIn = safeUnbox(!viewModelIsLoginValue)
             }
             if ((dirtyFlags and 0x64L) != 0L) {
-                val viewModelUserName: LiveData<*>? = localViewModel?.userName
+                val viewModelUserName: LiveData<*>? = localViewModel?.nickNameLiveData
                 updateLiveDataRegistration(2, viewModelUserName)
                 // A null view model or empty LiveData yields a null user name, which is passed to
                 // setText as is.
