@@ -18,7 +18,8 @@ open class MYBaseViewModel(app: Application) : BaseViewModel(app) {
     /** Runs [block] on the IO dispatcher; the callbacks given to [Execution.success] get its result on the main thread. */
     fun <T> execute(block: suspend CoroutineScope.() -> T): Execution<T> {
         val execution = Execution<T>()
-        viewModelScope.launch {
+        // Dispatched, not immediate: a quick block must not finish before the caller adds its callbacks.
+        viewModelScope.launch(Dispatchers.Main) {
             try {
                 val result = withContext(Dispatchers.IO) { block() }
                 execution.callbacks.forEach { it(result) }
