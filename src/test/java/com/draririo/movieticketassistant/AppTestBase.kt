@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stub.api.ApiStubServer
 import java.net.BindException
 import java.net.URI
@@ -16,6 +17,7 @@ import java.nio.file.Paths
 
 /** Runs the app under Robolectric against the API stand-in at ApiConfig.BASE_URL. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
 abstract class AppTestBase {
 
     @Before
