@@ -1,6 +1,8 @@
 package app.di
 
 import android.os.Bundle
+import api.PayService
+import com.squareup.moshi.Moshi
 import app.di.viewmodel.*
 import com.draririo.movieticketassistant.data.db.MyDatabase
 import com.draririo.movieticketassistant.data.net.createMainApi
@@ -18,6 +20,8 @@ val appModule = module {
     single { createMyApi() }
     single { createMainApi() }
     single { MyDatabase.getInstance(get()) }
+    single { Moshi.Builder().build() }
+    single { PayService.create() }
     viewModel { CinemaInfoViewModelDefinition(this, it) }
     viewModel { HomePageViewModelDefinition(this, it) }
     viewModel { HomeTabViewModelDefinition(this, it) }

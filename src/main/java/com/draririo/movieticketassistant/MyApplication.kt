@@ -5,10 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import app.di.appModule
 import com.draririo.movieticketassistant.data.bean.CityBean
 import com.draririo.movieticketassistant.data.bean.Location
+import com.welsalia.common.IAhzyParamsProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
-class MyApplication : Application() {
+class MyApplication : Application(), IAhzyParamsProvider {
+    override val versionCode: Int
+        get() = packageManager.getPackageInfo(packageName, 0).versionCode
+
     override fun onCreate() {
         super.onCreate()
         startKoin {

@@ -14,6 +14,7 @@ import com.welsalia.common.data.bean.AuthTokenInfo
 import com.welsalia.common.net.AhzyCommonResponse
 import com.welsalia.common.util.SimpleHttpRequest
 import com.welsalia.common.util.SimpleHttpUtil
+import com.draririo.movieticketassistant.data.net.ApiConfig
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.DialogBuilder
 import com.squareup.moshi.Moshi
@@ -49,7 +50,7 @@ object HuifuAliPayPlugin : PayPlugin {
         val request = SimpleHttpRequest(url, SimpleHttpUtil.SimpleRequestMethod.Post, true)
         val provider = activity.application as IAhzyParamsProvider
         provider.prepare()
-        request.put("appId", "YOUR_APP_ID")
+        request.put("appId", ApiConfig.APP_ID)
         request.put("channel", AppChannel.getChannel(activity))
         request.put("versionCode", provider.versionCode.toString())
         val deviceId = DeviceUtil.getDeviceId(activity)

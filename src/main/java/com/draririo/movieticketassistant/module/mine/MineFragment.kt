@@ -4,11 +4,14 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
+import com.welsalia.base.util.IntentStarter
+import com.welsalia.common.AccountHelper
 import com.welsalia.common.UserHelper
 import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.util.SwitchUtil
 import com.draririo.movieticketassistant.databinding.FragmentMineBinding
+import com.draririo.movieticketassistant.module.order.OrderListFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.WindowStyle
 
@@ -23,7 +26,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.loginLiveData.value = UserHelper.isLoggedIn(requireContext())
+        viewModel.loginLiveData.value = AccountHelper.isLoggedIn(requireContext())
         // loginLiveData is set just above, so the `!!` cannot fail; the nickname is null when no
         // user data is loaded.
         viewModel.nickNameLiveData.value =
@@ -55,5 +58,9 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
     override fun createEmptyView(): TextView {
         return TextView(requireContext())
     }
+
+    fun onclickCollect(view: View) = IntentStarter(this).startFragment(MyCollectFragment::class.java, null)
+
+    fun onclickOrder(view: View) = IntentStarter(this).startFragment(OrderListFragment::class.java, null)
 
 }

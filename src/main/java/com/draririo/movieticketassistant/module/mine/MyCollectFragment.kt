@@ -2,7 +2,7 @@ package com.draririo.movieticketassistant.module.mine
 
 import android.os.Bundle
 import android.view.View
-import com.welsalia.base.arch.list.adapter
+import com.welsalia.base.arch.list.createPageAdapter
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.draririo.movieticketassistant.R
@@ -16,17 +16,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import page.PageConfig
 import toast.ToastUtil
 
-class MyCollectFragment : MYBaseListFragment() {
+class MyCollectFragment : MYBaseListFragment<FragmentMyCollectBinding, MyCollectViewModel, CopyMovie>() {
 
     override val adapter: CommonAdapter<CopyMovie>
         get() = pageAdapter
     override val viewModel by viewModel<MyCollectViewModel>()
-    private val pageAdapter = adapter<CopyMovie>(R.layout.item_movie_my_collect)
+    private val pageAdapter = createPageAdapter<CopyMovie>(R.layout.item_search_movie)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as FragmentMyCollectBinding).page = this
-        (binding as FragmentMyCollectBinding).lifecycleOwner = this
+        binding.page = this
+        binding.lifecycleOwner = this
         // Loads the saved collection as soon as the view exists.
         viewModel.refresh()
     }
@@ -37,15 +37,13 @@ class MyCollectFragment : MYBaseListFragment() {
         return parse
     }
 
-    override fun getLoadMoreType(): LoadMoreType {
-        // loadData returns every saved row in one query, so there is no paging.
-        return LoadMoreType.NONE
-    }
+    // loadData returns every saved row in one query, so there is no paging.
+    override val loadMoreType get() = LoadMoreType.NONE
 
-    override fun onItemChildClick(itemView: View, view: View, item: Any?, position: Int) {
+    override fun onItemChildClick(itemView: View, view: View, item: Any, position: Int) {
         item as CopyMovie
         when (view.id) {
-            R.id.root -> {
+            R.id.tvMovieUp -> {
                 // The position indexes viewModel.movies, which must keep the same order as the
                 // adapter list. The `!!` throws if the saved row has no city id or city name.
                 val movieBean = viewModel.movies[position]
@@ -55,7 +53,7 @@ class MyCollectFragment : MYBaseListFragment() {
                 )
             }
 
-            R.id.keep -> {
+            R.id.ivLike -> {
                 // selectStatus true means the film is still collected. Removing it keeps the row
                 // on screen, so it can be collected again.
                 if (item.selectStatus.get()) {

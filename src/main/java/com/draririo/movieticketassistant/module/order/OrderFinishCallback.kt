@@ -7,7 +7,7 @@ internal class OrderFinishCallback(
      * Closes the screen whatever the flag says.
      */
     override fun invoke(isSuccess: Boolean) {
-        fragment.dismissLoading()
+        fragment.hideLoading()
         fragment.requireActivity().finish()
     }
 }

@@ -22,7 +22,7 @@ import payment.MiniProgramPayment
 
 class OrderFragment : MYBaseFragment<FragmentOrderBinding, OrderViewModel>() {
 
-    override val mViewModel: OrderViewModel by viewModel { org.koin.core.parameter.parametersOf(arguments) }
+    override val viewModel: OrderViewModel by viewModel { org.koin.core.parameter.parametersOf(arguments) }
 
     var myOrder: MyOrder? = null
 
@@ -37,13 +37,13 @@ class OrderFragment : MYBaseFragment<FragmentOrderBinding, OrderViewModel>() {
 
             val minute = seconds / 60
             val second = seconds % 60
-            mViewBinding.tvTime.text = String.format("%02d:%02d", minute, second)
+            binding.tvTime.text = String.format("%02d:%02d", minute, second)
         }
 
         // Expiry opens the same exit dialog as Back, so seat release follows one path.
         override fun onFinish() {
-            mViewBinding.tvTime.text = "00:00"
-            this@OrderFragment.showCancelDialog(mViewModel.orderNumber)
+            binding.tvTime.text = "00:00"
+            this@OrderFragment.showCancelDialog(viewModel.orderNumber)
         }
     }
 
@@ -51,39 +51,39 @@ class OrderFragment : MYBaseFragment<FragmentOrderBinding, OrderViewModel>() {
         super.initView(view, savedInstanceState)
 
         // view binding
-        mViewBinding.page = this
-        mViewBinding.viewModel = mViewModel
-        mViewBinding.lifecycleOwner = this
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
 
         //显示选中的座位数及价格等信息
-        if (mViewModel.seatData != null) {
+        if (viewModel.seatData != null) {
 
             // The token keeps the List<SeatDataBean> element type that erasure drops, so Gson
             // builds SeatDataBean items.
             val type = SeatListType().type
-            val seats = getGson().fromJson<List<SeatDataBean>>(mViewModel.seatData, type)
+            val seats = getGson().fromJson<List<SeatDataBean>>(viewModel.seatData, type)
             val seatCount = seats.size
 
             var totalPrice = 0.0
             for (seat in seats) {
                 // Every seat must carry a price, or this throws.
-                totalPrice += seat.getPrice()!!
+                totalPrice += seat.price!!
             }
             // Half-up rounding to two places; e.g. a sum of 0.30000000000000004 shows as 0.30.
             val totalPriceStr = BigDecimal(totalPrice).setScale(2, RoundingMode.HALF_UP).toString()
 
-            val seatStr = seats.joinToString(",") { s -> s.getSeatNo() }
+            val seatStr = seats.joinToString(",") { s -> s.seatNo }
 
             // saveOrder reads these three values back, so they must be set before it runs.
-            mViewModel.statusCode.value = seatCount
-            mViewModel.payText.value = totalPriceStr
-            mViewModel.cinemaNameText.value = seatStr
+            viewModel.statusCode.value = seatCount
+            viewModel.payText.value = totalPriceStr
+            viewModel.cinemaNameText.value = seatStr
         }
 
         // 获取电影详细数据 data
-        mViewModel.getSeatList {
-            mViewModel.movie.value = it.getFilm_info()
-            mViewModel.show.value = it.getShow_info()
+        viewModel.getSeatList {
+            viewModel.movie.value = it.film_info
+            viewModel.show.value = it.show_info
         }
 
         // 显示提示信息
@@ -94,7 +94,7 @@ class OrderFragment : MYBaseFragment<FragmentOrderBinding, OrderViewModel>() {
     }
 
     override fun onBackPressed(): Boolean {
-        showCancelDialog(mViewModel.orderNumber)
+        showCancelDialog(viewModel.orderNumber)
         // Back is always consumed, so leaving goes through the confirm dialog.
         return true
     }
@@ -105,22 +105,22 @@ class OrderFragment : MYBaseFragment<FragmentOrderBinding, OrderViewModel>() {
 
         val memberCode = UserInfo.getMemberCode(requireContext())
 
-        val orderNumber = mViewModel.orderNumber
-        val cinemaNumber = mViewModel.cinemaNumber
+        val orderNumber = viewModel.orderNumber
+        val cinemaName = viewModel.cinemaName
         // movie and show are filled by getSeatList, and tel must be set; if any is still null,
         // these lines throw.
-        val movieName = mViewModel.movie.value!!.getName()
-        val playTime = mViewModel.show.value!!.getShow_time()
-        val hallName = mViewModel.show.value!!.getHall_name()
-        val money = mViewModel.payText.value!!.toDouble()
-        val realMoney = mViewModel.statusCode.value!!
-        val seatName = mViewModel.cinemaNameText.value!!
-        val mobile = mViewModel.tel!!
-        val moviePic = mViewModel.movie.value!!.getPic()
+        val movieName = viewModel.movie.value!!.name
+        val playTime = viewModel.show.value!!.show_time
+        val hallName = viewModel.show.value!!.hall_name
+        val money = viewModel.payText.value!!.toDouble()
+        val realMoney = viewModel.statusCode.value!!
+        val seatName = viewModel.cinemaNameText.value!!
+        val mobile = viewModel.tel!!
+        val moviePic = viewModel.movie.value!!.pic
 
         val params = SaveOrderBean(
             memberCode,
-            cinemaNumber,
+            cinemaName,
             hallName,
             "0003610F7886018",
             movieName,
@@ -134,12 +134,12 @@ class OrderFragment : MYBaseFragment<FragmentOrderBinding, OrderViewModel>() {
             realMoney,
             moviePic)
 
-        mViewModel.saveOrder(params, OrderResultCallback(this))
+        viewModel.saveOrder(params, OrderResultCallback(this))
 
     }
 
     fun showPaymentDialog(order: MyOrder) {
-        val list: List<DialogBean> = listOf<DialogBean>(
+        val list = mutableListOf(
             DialogBean("weixin","微信"),
         )
 
@@ -150,17 +150,17 @@ class OrderFragment : MYBaseFragment<FragmentOrderBinding, OrderViewModel>() {
                 0-> {
                     MiniProgramPayment.pay(
                         requireActivity(),
-                        mViewModel.cinemaNumber,
-                        order.getTransAmt().toFloat(),
-                        order.getOrderId(),
-                        order.getOriginalId(),
-                        order.getPath(),
+                        viewModel.cinemaName,
+                        order.transAmt.toFloat(),
+                        order.orderId,
+                        order.originalId,
+                        order.path,
                         "mgmovie",
                         OrderPaymentResultCallback(this))
 
                 }
                 else->{
-                    lifecycle.coroutineScope.launch(block = PaymentCoroutine(this, order))
+                    lifecycle.coroutineScope.launch { startPayment(this@OrderFragment, order) }
 
                 }
             }
@@ -179,7 +179,7 @@ class OrderFragment : MYBaseFragment<FragmentOrderBinding, OrderViewModel>() {
         DialogUtils.getInstance()!!.showConfirmDialog(requireActivity(), "温馨提示", content, EmptyAction) {
             if (!isOrderLocked) {
                 showLoading("加载中...")
-                mViewModel.unlockSeat(orderNumber, OrderFinishCallback(this))
+                viewModel.unlockSeat(orderNumber, OrderFinishCallback(this))
             } else {
                 requireActivity().finish()
             }

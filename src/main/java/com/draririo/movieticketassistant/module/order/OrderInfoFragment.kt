@@ -10,7 +10,7 @@ import com.draririo.movieticketassistant.module.base.MYBaseFragment
 import com.draririo.movieticketassistant.module.order.adapter.CodeBannerAdapter
 import com.draririo.movieticketassistant.module.order.viewModel.OrderInfoViewModel
 import com.draririo.movieticketassistant.util.SplashAdHelper
-import kotlinx.coroutines.CoroutineScope
+import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -44,7 +44,7 @@ class OrderInfoFragment : MYBaseFragment<FragmentOrderInfoBinding, OrderInfoView
             binding.tvStatus.text =
                 if (it.handle_step == -2) "出票失败" else if (it.handle_step == -1) "支付超时" else if (it.handle_step == 0) "待支付" else if (it.handle_step == 1) "已支付" else if (it.handle_step == 2) "出票中" else if (it.handle_step == 3) "已出票" else "已结算"
 
-            viewModel.message.value = it.seat_data.joinToString(",") { seat -> seat.toString() }
+            viewModel.message.value = it.seat_data.map(SeatPositionMapper).joinToString(",")
 
             // Ticket codes are built only for issued (3) or settled (4) orders. Otherwise the
             // banner gets no adapter.
@@ -106,10 +106,10 @@ class OrderInfoFragment : MYBaseFragment<FragmentOrderInfoBinding, OrderInfoView
 
     object OrderInfoStarter {
         @JvmStatic
-        fun start(any: CoroutineScope, orderNumber: String) {
+        fun start(fragment: Fragment, orderNumber: String) {
             // The "orderNumber" key must match what the view model reads from the arguments.
-            val starter = IntentStarter(any)
-            starter.putString("orderNumber", orderNumber)
+            val starter = IntentStarter(fragment)
+            starter.putExtra("orderNumber", orderNumber)
             starter.startFragment(OrderInfoFragment::class.java, null)
         }
     }

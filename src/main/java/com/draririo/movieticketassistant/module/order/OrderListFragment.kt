@@ -3,7 +3,8 @@ package com.draririo.movieticketassistant.module.order
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.lifecycleScope
+import com.welsalia.base.util.IntentStarter
+import org.greenrobot.eventbus.EventBus
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
@@ -22,7 +23,7 @@ import v2.ShowOrderEvent
 /**
  * 订单列表
  */
-class OrderListFragment : MYBaseListFragment() {
+class OrderListFragment : MYBaseListFragment<FragmentOrderListBinding, OrderListViewModel, Content>() {
 
     companion object {
         const val DEFAULT_VALUE = 0;
@@ -30,12 +31,7 @@ class OrderListFragment : MYBaseListFragment() {
 
     override val viewModel: OrderListViewModel by viewModel()
 
-    private val mAdapter = object : CommonAdapter<Content>(
-        24, 0, 0, 0, 476,
-        ListHelper.getSimpleItemCallback(),
-        androidx.constraintlayout.core.state.c(),
-        null, null, null
-    ) {
+    private val mAdapter = object : CommonAdapter<Content>(24, ListHelper.getSimpleItemCallback(), this) {
         override fun getLayoutId(): Int = R.layout.item_order
 
         // Bound views are reused, so the listeners are set again on every bind to capture the
@@ -57,7 +53,7 @@ class OrderListFragment : MYBaseListFragment() {
                 }
 
                 flStatus.setOnClickListener {
-                    OrderInfoFragment.OrderInfoStarter.start(this@OrderListFragment.lifecycleScope, item.orderNumber)
+                    OrderInfoFragment.OrderInfoStarter.start(this@OrderListFragment, item.orderNumber)
                 }
                 tvDelete.setOnClickListener {
                     // Only a successful delete resets the list to page 1 and reloads it. A failed
@@ -73,25 +69,25 @@ class OrderListFragment : MYBaseListFragment() {
         }
     }
 
-    override fun getLayoutConfig() = super.getLayoutConfig().apply {
+    override val listConfig get() = super.listConfig.apply {
         layoutId = R.layout.fragment_order_list
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
 
-        (binding as FragmentOrderListBinding).page = this
-        (binding as FragmentOrderListBinding).lifecycleOwner = this
+        binding.page = this
+        binding.lifecycleOwner = this
 
-        viewModel.loadFirstPage()
+        viewModel.refresh()
     }
 
-    override fun getAdapter(): CommonAdapter<Content> = mAdapter
+    override val adapter: CommonAdapter<Content> = mAdapter
 
-    override fun getLoadMoreType() = LoadMoreType.NONE
+    override val loadMoreType get() = LoadMoreType.NONE
 
     override fun onItemClick(itemView: View, view: View, item: Any, position: Int) = with(item as Content) {
-
+        IntentStarter(this@OrderListFragment).putExtra("order_info", this).startFragment(OrderPayFragment::class.java, null)
     }
 
 
@@ -106,5 +102,13 @@ class OrderListFragment : MYBaseListFragment() {
         viewModel.refresh()
     }
 
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
 
+    override fun onStop() {
+        super.onStop()
+        EventBus.getDefault().unregister(this)
+    }
 }

@@ -23,10 +23,10 @@ class OrderPayFragment : MYBaseFragment<FragmentPayOrderBinding, OrderPayModel>(
      */
     private var countdownMillis = 10 * 60 * 1000L
     /**
-     * Created with the fragment, so it counts down from the 600000 value above, ticking once per
+     * Built on first use, after initView has set countdownMillis to the time left, ticking once per
      * second.
      */
-    private val countDownTimer = object: CountDownTimer(countdownMillis,1000) {
+    private val countDownTimer by lazy { object: CountDownTimer(countdownMillis,1000) {
         override fun onTick(millisUntilFinished: Long) {
             // Example: 125000 ms gives 125 s, shown as "02:05".
             val totalSeconds = millisUntilFinished / 1000
@@ -38,27 +38,20 @@ class OrderPayFragment : MYBaseFragment<FragmentPayOrderBinding, OrderPayModel>(
         override fun onFinish() {
             binding.tvTime.text = "00:00"
         }
-    }
+    } }
 
     /**
-     * Offers two payment methods; the chosen item's id ("weixin" or "alipay") goes to pay().
+     * Offers two payment methods; the chosen position (0 "weixin", 1 "alipay") goes to PaySelectListener.
      */
     fun onPayClick() {
         DialogUtils.getInstance()!!.showListDialog(
             requireActivity(), title = "支付方式",
-            data = listOf(
+            list = mutableListOf(
                 DialogBean("weixin", "微信"),
                 DialogBean("alipay", "支付宝"),
-            )
-        ) {
-            viewModel.pay(
-                requireActivity(),
-                it.id,
-                PayClickAction(this@OrderPayFragment),
-                PayLoginFailedCallback(this@OrderPayFragment),
-                PayResultCallback(this@OrderPayFragment)
-            )
-        }
+            ),
+            PaySelectListener(this)
+        )
     }
 
     /**
@@ -75,7 +68,7 @@ class OrderPayFragment : MYBaseFragment<FragmentPayOrderBinding, OrderPayModel>(
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         val localTime = (sdf.parse(createTime) ?: Date(0)).time
         val currentTime = System.currentTimeMillis()
-        countdownMillis = currentTime - localTime
+        countdownMillis = localTime + 600000 - currentTime
         if (countdownMillis > 0) {
             // Dismissing this dialog does nothing; the countdown keeps running.
             DialogUtils.getInstance()!!.showWarningDialog(

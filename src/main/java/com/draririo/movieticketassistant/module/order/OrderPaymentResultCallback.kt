@@ -4,11 +4,11 @@ import toast.ToastUtil
 
 internal class OrderPaymentResultCallback(
     private val fragment: OrderFragment,
-) : Function3<Boolean, String?, String, Unit> {
+) : Function3<Boolean, String?, String?, Unit> {
     override fun invoke(
         isSuccess: Boolean,
         status: String?,
-        msg: String,
+        msg: String?,
     ) {
         // Status and msg are ignored; only the flag decides the branch.
         if (isSuccess) {

@@ -12,7 +12,7 @@ internal class OrderResultCallback(
         myOrder: MyOrder?,
         isSuccess: Boolean,
     ) {
-        fragment.dismissLoading()
+        fragment.hideLoading()
         // A successful result must carry a non-null order.
         if (isSuccess) {
             // Locked state makes a retry reopen payment.
@@ -21,7 +21,7 @@ internal class OrderResultCallback(
             fragment.showPaymentDialog(myOrder!!)
         } else {
             // Failure only hides the loading indicator.
-            fragment.apply { dismissLoading() }
+            fragment.apply { hideLoading() }
         }
     }
 }

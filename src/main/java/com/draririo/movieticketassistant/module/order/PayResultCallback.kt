@@ -4,11 +4,11 @@ import toast.ToastUtil
 
 internal class PayResultCallback(
     private val fragment: OrderPayFragment,
-) : Function3<Boolean, String?, String, Unit> {
+) : Function3<Boolean, String?, String?, Unit> {
     override fun invoke(
         isSuccess: Boolean,
         status: String?,
-        msg: String,
+        msg: String?,
     ) {
         // Status and msg are ignored.
         if (isSuccess) {

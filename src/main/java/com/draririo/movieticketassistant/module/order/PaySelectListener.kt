@@ -3,19 +3,19 @@ package com.draririo.movieticketassistant.module.order
 import androidx.lifecycle.coroutineScope
 import com.welsalia.huifualipay.HuifuAliPayPlugin
 import kotlinx.coroutines.launch
-import pay.PayPlugin
+import payment.MiniProgramPayment
 import toast.ToastUtil
 
 /**
- * Value 0 goes to PayPlugin and returns, so only one payment flow starts per choice.
+ * Value 0 goes to the mini-program payment and returns, so only one payment flow starts per choice.
  */
 class PaySelectListener(private val fragment: OrderPayFragment) :
     (Int) -> Unit {
     override fun invoke(value: Int) {
         // Every content access uses !!, so both paths throw if the pay model holds no order;
-        // PayPlugin also needs non-null originalId and path.
+        // that payment also needs non-null originalId and path.
         if (value == 0) {
-            PayPlugin.startPay(
+            MiniProgramPayment.pay(
                 fragment.requireActivity(),
                 fragment.viewModel.content!!.cinema,
                 fragment.viewModel.content!!.payAmount,
@@ -34,10 +34,10 @@ class PaySelectListener(private val fragment: OrderPayFragment) :
                 fragment.viewModel.content!!.cinema,
                 fragment.viewModel.content!!.payAmount,
                 fragment.viewModel.content!!.orderNumber,
-            ) { success: Boolean, code: String?, msg: String ->
+            ) { success: Boolean, code: String?, msg: String? ->
                 if (success) {
                     ToastUtil.show(fragment, "支付成功")
-                    OrderInfoFragment.start(this, fragment.viewModel.content!!.orderNumber)
+                    OrderInfoFragment.OrderInfoStarter.start(fragment, fragment.viewModel.content!!.orderNumber)
                     // The activity is finished only on success; on failure it stays open so the
                     // user can pay again.
                     fragment.requireActivity().finish()

@@ -5,21 +5,21 @@ import toast.ToastUtil
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Payment result handler that opens the order details through the coroutine scope.
+ * Payment result handler that opens the order details from the fragment.
  */
 internal class PaymentCallback(
     private val fragment: OrderFragment,
     private val scope: CoroutineScope,
-) : Function3<Boolean, String?, String, Unit> {
+) : Function3<Boolean, String?, String?, Unit> {
     override fun invoke(
         isSuccess: Boolean,
         status: String?,
-        msg: String,
+        msg: String?,
     ) {
         // Status and msg are ignored.
         if (isSuccess) {
             ToastUtil.show(fragment, "支付成功")
-            OrderInfoFragment.OrderInfoStarter.start(scope, fragment.viewModel.orderNumber)
+            OrderInfoFragment.OrderInfoStarter.start(fragment, fragment.viewModel.orderNumber)
             // Closes this screen after the details screen is started.
             fragment.requireActivity().finish()
         } else {

@@ -9,5 +9,5 @@ internal suspend fun CoroutineScope.startPayment(
     myOrder: MyOrder,
 ) {
     // The amount is converted to Float; the receiver scope goes to the callback.
-    HuifuAliPayPlugin.a(fragment.requireActivity(), fragment.viewModel.payKey, myOrder.transAmt.toFloat(), myOrder.orderId, PaymentCallback(fragment, this))
+    HuifuAliPayPlugin.startAliPay(fragment.requireActivity(), fragment.viewModel.cinemaName, myOrder.transAmt.toFloat(), myOrder.orderId, PaymentCallback(fragment, this))
 }

@@ -10,7 +10,7 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.util.a_2
 import com.draririo.movieticketassistant.databinding.FragmentVipBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import s3.g_2
+import ui.WindowStyle
 
 class VipFragment : AhzyVipFragment() {
 
@@ -56,8 +56,8 @@ class VipFragment : AhzyVipFragment() {
             view,
             savedInstanceState
         )
-        g_2.f(requireActivity())
-        g_2.e(requireActivity())
+        WindowStyle.applyStatusBar(requireActivity())
+        WindowStyle.applyNavigationBar(requireActivity())
         // Without lifecycleOwner, LiveData bound in the layout never refreshes the views and they
         // keep their first values.
         viewModel.let {

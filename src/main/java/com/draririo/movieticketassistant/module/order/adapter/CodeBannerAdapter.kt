@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -17,7 +18,6 @@ import com.draririo.movieticketassistant.data.bean.CodeBean
 import com.draririo.movieticketassistant.databinding.ItemCodeBinding
 import com.youth.banner.adapter.BannerAdapter
 import density.DensityUtil
-import t0.m_2
 import java.util.Hashtable
 
 class CodeBannerAdapter(
@@ -91,7 +91,7 @@ class CodeBannerAdapter(
         }
         Glide.with(context)
             .load(qrCodeBitmap)
-            .apply(RequestOptions().e(m_2.a))
+            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
             .into(ivCode)
 
 

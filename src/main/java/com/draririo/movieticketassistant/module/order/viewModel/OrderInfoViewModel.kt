@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.draririo.movieticketassistant.data.bean.OrderInfoBean
+import com.welsalia.base.coroutine.a_2
 import com.draririo.movieticketassistant.data.net.MyApi
 import com.draririo.movieticketassistant.module.base.MYBaseViewModel
 
@@ -20,5 +21,7 @@ class OrderInfoViewModel(
 
     val orderInfo: MutableLiveData<OrderInfoBean> = MutableLiveData()
     val message: MutableLiveData<String> = MutableLiveData("")
+
+    fun getOrderInfo(success: (OrderInfoBean) -> Unit) = a_2.d(c { fetchOrderInfo() }) { OrderInfoSuccessLambda(success)(it) }
 
 }

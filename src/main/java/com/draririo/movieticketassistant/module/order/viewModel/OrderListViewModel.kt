@@ -10,12 +10,12 @@ class OrderListViewModel(
     val mainApi: MainApi
 ) : MYBaseListViewModel(app) {
 
-    private var page = 1
+    var page = 1
     /**
      * Asks for 20 orders per page, and gives an empty list rather than an error for a non-200 code
      * or missing content.
      */
-    override suspend fun fetchOrderList(): List<Content> {
+    override suspend fun loadData(): List<Content> {
         val orderList = mainApi.getOrderList(page, 20)
         if (orderList.code == 200 && orderList.data?.content != null) {
             return orderList.data!!.content!!
@@ -27,9 +27,12 @@ class OrderListViewModel(
      * page goes up before the base load runs, so the fetch asks for the next page; this class
      * never resets it.
      */
-    override fun loadNextPage() {
+    override fun nextPage() {
         page++
-        super.loadNextPage()
+        super.nextPage()
     }
+
+    fun deleteOrder(orderNumber: String, success: (Boolean) -> Unit) =
+        launch({ DeleteOrderLambda(this, orderNumber)() }, { BooleanResultLambda(success)(it) }, { FailureCallbackLambda(success)(it) })
 
 }

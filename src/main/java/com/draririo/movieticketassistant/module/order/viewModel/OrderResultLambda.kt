@@ -8,7 +8,7 @@ class OrderResultLambda(
     private val success: (MyOrder?, Boolean) -> Unit
 ) {
 
-    suspend operator fun invoke(result: MyHttpOuterResult?) {
+    suspend operator fun invoke(result: MyHttpOuterResult<MyOrder>?) {
         result?.let {
             // Needs both code 200 and non-null data; a 200 without data still fails.
             if (it.code == 200 && it.data != null) {

@@ -3,7 +3,10 @@ package com.draririo.movieticketassistant.module.order.viewModel
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import com.draririo.movieticketassistant.data.bean.CinemaSeatBean
 import com.draririo.movieticketassistant.data.bean.MovieBean
+import com.draririo.movieticketassistant.data.bean.MyOrder
+import com.draririo.movieticketassistant.data.bean.SaveOrderBean
 import com.draririo.movieticketassistant.data.bean.ShowBean
 import com.draririo.movieticketassistant.data.net.MainApi
 import com.draririo.movieticketassistant.data.net.MyApi
@@ -12,7 +15,7 @@ import com.draririo.movieticketassistant.module.base.MYBaseViewModel
 class OrderViewModel(
     app: Application,
     bundle: Bundle,
-    val myApi: MyApi,
+    val api: MyApi,
     val mainApi: MainApi,
 ) : MYBaseViewModel(app) {
 
@@ -32,5 +35,14 @@ class OrderViewModel(
     val cinemaNameText = MutableLiveData("")
     val statusCode = MutableLiveData(0)
     val payText = MutableLiveData("")
+
+    fun getSeatList(success: (CinemaSeatBean) -> Unit) =
+        launch({ SeatListLambda(this)() }, { SeatBeanLambda(success)(it) }, { ErrorLogLambda()(it) })
+
+    fun saveOrder(order: SaveOrderBean, success: (MyOrder?, Boolean) -> Unit) =
+        launch({ SaveOrderLambda(this, order)() }, { OrderResultLambda(success)(it) }, { OrderErrorLambda(success)(it) })
+
+    fun unlockSeat(orderNumber: String, success: (Boolean) -> Unit) =
+        launch({ UnlockSeatLambda(this, orderNumber)() }, { ResultMessageLambda(success)(it) }, { FailureCallbackLambda(success)(it) })
 
 }

@@ -5,7 +5,7 @@ import toast.ToastUtil
 
 class ResultMessageLambda(private val success: (Boolean) -> Unit) {
 
-    suspend operator fun invoke(result: HttpOuterResult?) {
+    suspend operator fun invoke(result: HttpOuterResult<Any?>?) {
         // A null result skips both toast and callback; a null message skips only the toast.
         result?.let {
             it.message?.let { it1 -> ToastUtil.show(it1) }

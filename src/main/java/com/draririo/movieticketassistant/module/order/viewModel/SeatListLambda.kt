@@ -1,5 +1,6 @@
 package com.draririo.movieticketassistant.module.order.viewModel
 
+import com.draririo.movieticketassistant.data.bean.CinemaSeatBean
 import com.draririo.movieticketassistant.data.net.ApiConfig
 import com.draririo.movieticketassistant.data.net.HttpOuterResult
 import com.draririo.movieticketassistant.data.net.MyApi
@@ -7,10 +8,10 @@ import com.draririo.movieticketassistant.util.ApiSigner
 
 class SeatListLambda(private val viewModel: OrderViewModel) {
 
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): CinemaSeatBean? {
         // The signed map repeats the three query arguments, so change both together to keep the
         // signature covering what is sent.
-        val result: HttpOuterResult = viewModel.api.getSeatList(
+        val result: HttpOuterResult<CinemaSeatBean> = viewModel.api.getSeatList(
             ApiConfig.AGENT_ID,
             ApiConfig.APP_ID,
             viewModel.showId,

@@ -11,7 +11,7 @@ class UnlockSeatLambda(private val viewModel: OrderViewModel, private val orderN
      * The signed map mirrors the three request arguments. The raw result is returned without a
      * status check.
      */
-    suspend operator fun invoke(): HttpOuterResult = viewModel.api.unLockSeat(
+    suspend operator fun invoke(): HttpOuterResult<Any?> = viewModel.api.unLockSeat(
         ApiConfig.AGENT_ID,
         ApiConfig.APP_ID,
         orderNumber,
