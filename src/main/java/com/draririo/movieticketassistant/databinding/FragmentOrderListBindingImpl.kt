@@ -124,8 +124,8 @@ class FragmentOrderListBindingImpl private constructor(
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            sViewsWithIds.put(R.id.list_order, 2)
-            sViewsWithIds.put(R.id.titleView, 3)
+            sViewsWithIds.put(R.id.app_page_state_container, 2)
+            sViewsWithIds.put(R.id.recyclerView, 3)
         }
     }
 
@@ -134,7 +134,7 @@ class FragmentOrderListBindingImpl private constructor(
         override fun onClick(view: View) {
             // The listener is attached only while value is non-null, so the non-null assertion
             // holds.
-            value!!.navigateBack()
+            value!!.onClickBack(view)
         }
 
         // Returns null when no page is set, so the view gets no listener.

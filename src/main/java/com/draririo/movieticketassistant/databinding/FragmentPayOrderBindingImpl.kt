@@ -242,7 +242,7 @@ class FragmentPayOrderBindingImpl private constructor(
 
     class OnClickListenerImpl : View.OnClickListener {
         override fun onClick(view: View) {
-            value!!.navigateBack()
+            value!!.onClickBack(view)
         }
 
         // Returns null when no page is set, so the view gets no listener.
@@ -264,7 +264,7 @@ class FragmentPayOrderBindingImpl private constructor(
             // not attached at click time.
             val context: Context = hiltEntryPoint.requireContext()
             // A user who is not logged in goes through PermissionHelper.request with callbacks
-            // wrapping the page. A logged-in user goes straight to startPay.
+            // wrapping the page. A logged-in user goes straight to onPayClick.
             if (!AccountHelper.isLoggedIn(context)) {
                 val activity: FragmentActivity = hiltEntryPoint.requireActivity()
                 PermissionHelper.request(
@@ -273,7 +273,7 @@ class FragmentPayOrderBindingImpl private constructor(
                     PayLoginFailedCallback(hiltEntryPoint)
                 )
             } else {
-                hiltEntryPoint.startPay()
+                hiltEntryPoint.onPayClick()
             }
         }
 
