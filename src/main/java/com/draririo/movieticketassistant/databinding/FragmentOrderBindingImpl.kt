@@ -2,6 +2,10 @@ package com.draririo.movieticketassistant.databinding
 
 import android.util.SparseIntArray
 import android.view.View
+import com.draririo.movieticketassistant.module.order.OrderLoginFailedCallback
+import com.draririo.movieticketassistant.module.order.OrderRetryAction
+import com.draririo.movieticketassistant.util.PermissionHelper
+import com.welsalia.common.AccountHelper
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
@@ -111,8 +115,17 @@ class FragmentOrderBindingImpl private constructor(component: DataBindingCompone
         TextViewBindingAdapter.setText(mboundView6, count?.value?.let { "共${it}张" })
         TextViewBindingAdapter.setText(mboundView7, total?.value?.let { "¥$it" })
         TextViewBindingAdapter.setText(mboundView8, vm?.tel)
-        mboundView1.setOnClickListener(page?.let { View.OnClickListener { _ -> it.showCancelDialog(it.mViewModel.orderNumber) } })
-        mboundView9.setOnClickListener(page?.let { View.OnClickListener { _ -> it.saveOrder() } })
+        mboundView1.setOnClickListener(page?.let { View.OnClickListener { _ -> it.showCancelDialog(it.viewModel.orderNumber) } })
+        mboundView9.setOnClickListener(page?.let { View.OnClickListener { v -> onPayClick(it, v) } })
+    }
+
+    /** The pay click: a signed-in user retries the order at once; anyone else goes through the login request first. */
+    private fun onPayClick(page: OrderFragment, view: View) {
+        if (!AccountHelper.isLoggedIn(view.context)) {
+            PermissionHelper.request(page.requireActivity(), OrderRetryAction(page), OrderLoginFailedCallback(page))
+        } else {
+            OrderRetryAction(page)()
+        }
     }
 
     companion object {
