@@ -47,7 +47,7 @@ class MyCollectFragment : MYBaseListFragment<FragmentMyCollectBinding, MyCollect
                 // The position indexes viewModel.movies, which must keep the same order as the
                 // adapter list. The `!!` throws if the saved row has no city id or city name.
                 val movieBean = viewModel.movies[position]
-                MovieAddressFragment.Navigator.openMovieAddress(
+                MovieAddressFragment.Navigator.navigate(
                     this, CityBean(movieBean.city_id!!, movieBean.cityName!!, null, null),
                     item.film_id.toString(), item.name
                 )

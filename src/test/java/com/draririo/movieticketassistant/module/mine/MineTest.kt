@@ -81,8 +81,8 @@ class MineTest : AppTestBase() {
         row.findViewById<View>(R.id.ivLike).performClick()
         waitFor { off { dao.getByFilmId(7) }.isEmpty() }
         row.findViewById<View>(R.id.ivLike).performClick()
-        waitFor { off { dao.getByFilmId(7) }.isNotEmpty() }
-        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
+        waitFor { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        assertTrue(off { dao.getByFilmId(7) }.isNotEmpty())
 
         row.findViewById<View>(R.id.tvMovieUp).performClick()
         val cinemas = screen.nextScreen()!!
