@@ -85,7 +85,7 @@ class MovieInfoFragment : MYBaseFragment<FragmentMovieInfoBinding, MovieInfoView
     }
 
     fun onClickBuy(view: View) {
-        MovieAddressFragment.Navigator.openMovieAddress(
+        MovieAddressFragment.Navigator.navigate(
             this, viewModel.city!!, viewModel.movie.film_id.toString(), viewModel.movie.name
         )
     }

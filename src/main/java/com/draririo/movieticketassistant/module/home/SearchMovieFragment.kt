@@ -71,7 +71,7 @@ class SearchMovieFragment : MYBaseListFragment<FragmentMovieSearchBinding, Searc
         }
         // This is a separate check rather than an else branch. Each view id is tested on its own.
         if (view.id == R.id.tvMovieUp) {
-            MovieAddressFragment.Navigator.openMovieAddress(
+            MovieAddressFragment.Navigator.navigate(
                 this,
                 viewModel.city,
                 item.film_id.toString(),
