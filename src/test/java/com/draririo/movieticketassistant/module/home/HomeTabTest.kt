@@ -26,6 +26,7 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.ContainerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -45,6 +46,12 @@ class HomeTabTest : AppTestBase() {
     @Before
     fun reset() {
         MyApplication.cityLiveData.value = CityBean(1, "北京", "B", 1)
+        MyDatabase.instance = null
+    }
+
+    /** The next test opens its own favourites database. */
+    @After
+    fun closeDatabase() {
         MyDatabase.instance = null
     }
 
