@@ -16,9 +16,9 @@ internal class AddressDateSelectListener(
             it.selectStatus.set(false)
         }
         bean.selectStatus.set(true)
-        // selectedDate is set before reload so the reload sees the new date.
+        // selectedDate is set before refresh so the refresh sees the new date.
         fragment.viewModel.selectedDate.value = bean.date
-        fragment.viewModel.reload()
+        fragment.viewModel.refresh()
     }
 
 }

@@ -3,9 +3,9 @@ package com.draririo.movieticketassistant.module.movie
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.base.util.IntentStarter
 import com.draririo.movieticketassistant.data.bean.MovieBean
 import com.draririo.movieticketassistant.databinding.FragmentCinemaInfoBinding
 import com.draririo.movieticketassistant.module.base.MYBaseFragment
@@ -13,34 +13,34 @@ import com.draririo.movieticketassistant.module.movie.viewModel.CinemaInfoViewMo
 import kotlin.properties.Delegates
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CinemaInfoFragment : MYBaseFragment() {
-    companion object
+class CinemaInfoFragment : MYBaseFragment<FragmentCinemaInfoBinding, CinemaInfoViewModel>() {
+    companion object CinemaInfoNavigator {
+        fun openCinemaInfo(cinemaId: Int, any: Any) {
+            IntentStarter(any).putExtra("cinemaId", cinemaId).startFragment(CinemaInfoFragment::class.java, null)
+        }
+    }
 
     /**
      * Reading this before the cinema info callback assigns it throws IllegalStateException.
      */
     var cinemaId by Delegates.notNull<Int>()
 
-    override fun p(): BaseViewModel {
-        return viewModel
-    }
-
     /**
      * Lazy, so it is created on first access, with parameters taken from the fragment's arguments.
      */
-    private val viewModel by viewModel<CinemaInfoViewModel> { org.koin.core.parameter.parametersOf(arguments) }
+    override val viewModel by viewModel<CinemaInfoViewModel> { org.koin.core.parameter.parametersOf(arguments) }
 
-    override fun l(
+    override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
     ) {
-        super.l(
+        super.onViewCreated(
             view,
             savedInstanceState
         )
-        (i() as FragmentCinemaInfoBinding).page = this@CinemaInfoFragment
-        (i() as FragmentCinemaInfoBinding).viewModel = viewModel
-        (i() as FragmentCinemaInfoBinding).lifecycleOwner = this@CinemaInfoFragment
+        binding.page = this@CinemaInfoFragment
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this@CinemaInfoFragment
         viewModel.onCinemaInfo {
             viewModel.cinemaNameLive.value = it.cinema_info.cinema_name
             // This is set before the adapter and its click listener are created, so clicks from
@@ -50,18 +50,18 @@ class CinemaInfoFragment : MYBaseFragment() {
 
             // With a null film list, no layout manager or adapter is set and the grid stays empty.
             if (film_list != null) {
-                (i() as FragmentCinemaInfoBinding).recyclerView.layoutManager = GridLayoutManager(
+                binding.recyclerView.layoutManager = GridLayoutManager(
                     requireContext(),
                     3
                 )
 
-                (i() as FragmentCinemaInfoBinding).recyclerView.adapter =
+                binding.recyclerView.adapter =
                     object : CommonAdapter<MovieBean>(
                         24,
                         itemCallback = ListHelper.getSimpleItemCallback(),
                         itemClickListener = CinemaInfoItemClickListener(this@CinemaInfoFragment)
                     ) {
-                        override fun i(): Int {
+                        override fun getLayoutId(): Int {
                             return 2131427458
                         }
                     }.apply {

@@ -17,6 +17,7 @@ import com.draririo.movieticketassistant.module.movie.viewModel.CinemaSeatViewMo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.util.UUID
+import adapter.ItemClickListener
 
 class CinemaSeatFragment : MYBaseFragment<FragmentCinemaSeatBinding, CinemaSeatViewModel>() {
     companion object {
@@ -42,6 +43,8 @@ class CinemaSeatFragment : MYBaseFragment<FragmentCinemaSeatBinding, CinemaSeatV
     val rowNos = arrayListOf<Int>()
     val gridSeats = arrayListOf<Seat>()
 
+    fun onClickBuy() = PhoneInputDialogLauncher(this)()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.page = this
@@ -64,10 +67,10 @@ class CinemaSeatFragment : MYBaseFragment<FragmentCinemaSeatBinding, CinemaSeatV
                 viewModel.seatsLive.value = movie.name
                 viewModel.priceLive.value = showInfo.show_time + " " + showInfo.show_version_type
                 viewModel.orderInfoLive.value = showInfo.hall_name
-                // Real seats get user = true and start unselected. Padding seats below get user =
+                // Real seats get isUser = true and start unselected. Padding seats below get isUser =
                 // false and selectStatus true, which keeps the two kinds apart.
                 seats.forEach {
-                    it.user = true
+                    it.isUser = true
                     it.selectStatus = ObservableBoolean(false)
                     columnNos.add(it.columnNo)
                     rowNos.add(it.rowNo)
@@ -105,10 +108,10 @@ class CinemaSeatFragment : MYBaseFragment<FragmentCinemaSeatBinding, CinemaSeatV
                                     minusOne,
                                     0,
                                     rowNo = k,
-                                    siteType = "LK",
+                                    status = "LK",
                                     seatNo = "",
-                                    priceName = "",
-                                    user = false,
+                                    seatId = "",
+                                    isUser = false,
                                     selectStatus = ObservableBoolean(true),
                                 )
                             // Even indexes go to the front and odd ones to the back. For example,
@@ -145,10 +148,10 @@ class CinemaSeatFragment : MYBaseFragment<FragmentCinemaSeatBinding, CinemaSeatV
                 binding.rowRecyclerView.adapter =
                     object : CommonAdapter<Int>(
                         ListHelper.getSimpleItemCallback(),
-                        itemClickListener = { _, _, _, _ -> }
+                        itemClickListener = ItemClickListener { _, _, _, _ -> }
                     ) {
                         override fun getLayoutId(): Int {
-                            return R.layout.item_show_seat_row
+                            return R.layout.item_row
                         }
 
                     }.apply {
@@ -170,7 +173,7 @@ class CinemaSeatFragment : MYBaseFragment<FragmentCinemaSeatBinding, CinemaSeatV
         )
     ) {
         override fun getLayoutId(): Int {
-            return R.layout.item_show_seat
+            return R.layout.item_seat
         }
     }
 

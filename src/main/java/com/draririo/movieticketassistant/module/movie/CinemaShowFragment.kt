@@ -7,6 +7,7 @@ import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.createPageAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
+import com.welsalia.base.util.IntentStarter
 import com.draririo.movieticketassistant.R
 import com.draririo.movieticketassistant.data.bean.ShowBean
 import com.draririo.movieticketassistant.data.bean.TimeBean
@@ -17,10 +18,10 @@ import com.draririo.movieticketassistant.util.DateUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class CinemaShowFragment : MYBaseListFragment() {
+class CinemaShowFragment : MYBaseListFragment<FragmentCinemaShowBinding, CinemaShowViewModel, ShowBean>() {
     override val viewModel by viewModel<CinemaShowViewModel> { parametersOf(arguments) }
 
-    val pageAdapter = this.createPageAdapter(R.layout.item_show)
+    override val adapter: CommonAdapter<ShowBean> = createPageAdapter(R.layout.item_cinema_show)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -38,29 +39,29 @@ class CinemaShowFragment : MYBaseListFragment() {
                 itemClickListener = ShowDateSelectListener(dateList, this@CinemaShowFragment)
             ) {
                 override fun getLayoutId(): Int {
-                    return R.layout.item_show_time
+                    return R.layout.item_time
                 }
             }.apply {
                 submitList(dateList)
             }
 
         // Shows load only after the date strip and its click listener are in place.
-        viewModel.loadShows()
+        viewModel.refresh()
 
     }
 
-    companion object {
+    companion object CinemaShowNavigator {
         /**
          * 跳转到指定影院的放映列表
          */
         fun openCinemaShow(cinemaName: String, movieId: Int, cinemaId: Int, any: Any) {
             // Each value is paired with a plain string key, so the compiler does not check the key
             // spelling.
-            com.welsalia.base.util.d(any).apply {
-                b("movieId", movieId)
-                b("cinemaId", cinemaId)
-                b("cinemaName", cinemaName)
-                a(
+            IntentStarter(any).apply {
+                putExtra("movieId", movieId)
+                putExtra("cinemaId", cinemaId)
+                putExtra("cinemaName", cinemaName)
+                startFragment(
                     CinemaShowFragment::class.java,
                     null
                 )
@@ -69,28 +70,22 @@ class CinemaShowFragment : MYBaseListFragment() {
     }
 
     override fun onItemClick(rootView: View, clickView: View, item: Any, position: Int) {
-        // Items come from pageAdapter, which getAdapter returns as CommonAdapter<ShowBean>, so the
-        // cast holds for its rows.
+        // Items come from adapter, a CommonAdapter<ShowBean>, so the cast holds for its rows.
         val showBean = item as ShowBean
         val showId = showBean.showid
         // The cinema name comes from the view model, not from the clicked show, and goes with the
         // show id.
         val cinemaName = viewModel.cinemaName
 
-        com.welsalia.base.util.d(this).apply {
-            b("showId", showId)
-            b("cinemaName", cinemaName)
-            a(CinemaSeatFragment::class.java, null)
+        IntentStarter(this).apply {
+            putExtra("showId", showId)
+            putExtra("cinemaName", cinemaName)
+            startFragment(CinemaSeatFragment::class.java, null)
         }
     }
 
-    override fun getLoadMoreType(): LoadMoreType {
-        // The show list is not paged, so scrolling never asks for more items.
-        return LoadMoreType.NONE
-    }
-
-    override fun getAdapter(): CommonAdapter<ShowBean> {
-        return pageAdapter
-    }
+    // The show list is not paged, so scrolling never asks for more items.
+    override val loadMoreType: LoadMoreType
+        get() = LoadMoreType.NONE
 
 }

@@ -36,10 +36,11 @@ class MovieAddressFragment :
         const val DEFAULT_INDEX = 0
     }
 
-    override val pageAdapter: CommonAdapter<MovieAddressBean> =
+    override val adapter: CommonAdapter<MovieAddressBean> =
         createPageAdapter(R.layout.item_movie_address)
 
-    override fun onItemClick(itemView: View, view: View, item: MovieAddressBean, position: Int) {
+    override fun onItemClick(itemView: View, view: View, item: Any, position: Int) {
+        item as MovieAddressBean
         CinemaShowFragment.CinemaShowNavigator.openCinemaShow(
             item.cinema_name,
             viewModel.movieId.toInt(),
@@ -61,14 +62,14 @@ class MovieAddressFragment :
             GridLayoutManager(requireContext(), 6)
         val timeAdapter = object : CommonAdapter<TimeBean>(
             ListHelper.getSimpleItemCallback(),
-            onItemClickListener = AddressDateSelectListener(dateList, this),
+            itemClickListener = AddressDateSelectListener(dateList, this),
             variableId = 24
         ) {
-            override fun getLayoutId(): Int = R.layout.item_movie_address_time
+            override fun getLayoutId(): Int = R.layout.item_time
         }
         timeAdapter.submitList(dateList)
         binding.recyclerViewTime.adapter = timeAdapter
-        viewModel.loadAddresses()
+        viewModel.refresh()
         // This "全部" entry goes in first so that it sits at DEFAULT_INDEX. Regions fetched later
         // are appended after it.
         regions.add(DialogBean("", "全部", ObservableBoolean(true)))
@@ -112,7 +113,7 @@ class MovieAddressFragment :
         get() = LoadMoreType.NONE
 
     object Navigator {
-        fun openMovieAddress(
+        fun navigate(
             context: Any,
             cityBean: CityBean,
             movieId: String,

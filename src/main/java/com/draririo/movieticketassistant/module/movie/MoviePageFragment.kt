@@ -14,14 +14,16 @@ import com.draririo.movieticketassistant.data.bean.Location
 import com.draririo.movieticketassistant.databinding.FragmentMoviePageBinding
 import com.draririo.movieticketassistant.module.base.MYBaseListFragment
 import com.draririo.movieticketassistant.module.movie.viewModel.MoviePageViewModel
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import v2.CityChangedEvent
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.PermissionChecker
 
 class MoviePageFragment : MYBaseListFragment<FragmentMoviePageBinding, MoviePageViewModel, Cinema>() {
-    private val locationPermissions =
+    internal val locationPermissions =
         arrayListOf<String>(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
@@ -29,16 +31,16 @@ class MoviePageFragment : MYBaseListFragment<FragmentMoviePageBinding, MoviePage
 
     override val viewModel: MoviePageViewModel by viewModel()
 
-    private val cityBeans = ArrayList<CityBean>()
+    internal val cityBeans = ArrayList<CityBean>()
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    override val pageAdapter: CommonAdapter<Cinema> = createPageAdapter(R.layout.item_movie_page)
+    override val adapter: CommonAdapter<Cinema> = createPageAdapter(R.layout.item_cinema)
 
-    override fun onItemClick(itemView: View, view: View, item: Cinema, position: Int) {
-        CinemaInfoFragment.CinemaInfoNavigator.openCinemaInfo(item.cinemaid, this)
+    override fun onItemClick(itemView: View, view: View, item: Any, position: Int) {
+        CinemaInfoFragment.CinemaInfoNavigator.openCinemaInfo((item as Cinema).cinemaid, this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -57,7 +59,7 @@ class MoviePageFragment : MYBaseListFragment<FragmentMoviePageBinding, MoviePage
         binding.tvCity.setOnClickListener {
             CityPickerAction(cityBeans).action()
         }
-        binding.ivLocation.setOnClickListener(LocationClickListener(this))
+        binding.ivLocation.setOnClickListener(CityPickerClickListener(this))
     }
 
     /**
@@ -68,6 +70,16 @@ class MoviePageFragment : MYBaseListFragment<FragmentMoviePageBinding, MoviePage
         MyApplication.cityLiveData.value = event.city
         binding.tvCity.text = event.city.cityName
         viewModel.refresh()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
@@ -120,6 +132,19 @@ class MoviePageFragment : MYBaseListFragment<FragmentMoviePageBinding, MoviePage
                 viewModel.refresh()
                 return
             }
+        }
+    }
+
+    /** The city picker: a sheet of the loaded cities; a pick does what selectCity does. */
+    inner class CityPickerAction(private val cityBeans: List<CityBean>) {
+        fun action() {
+            val builder = QMUIBottomSheet.BottomListSheetBuilder(requireContext())
+            cityBeans.forEach { builder.addItem(it.cityName) }
+            builder.setOnSheetItemClickListener { dialog, _, position, _ ->
+                dialog.dismiss()
+                selectCity(cityBeans[position].cityName, listOf(cityBeans[position]))
+            }
+            builder.build().show()
         }
     }
 }

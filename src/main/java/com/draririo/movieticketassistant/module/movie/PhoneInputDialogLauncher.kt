@@ -78,28 +78,27 @@ internal class PhoneInputDialogLauncher(
                         "加载中..."
                     )
 
-                    // Runs only after lockSeat reports success, and is the only place here that
-                    // hides the loading shown above.
+                    // Runs only after lockSeat reports success; the loading shown above is hidden
+                    // on any answer or failure.
                     fun onSuccess(orderInfo: OrderInfo) {
-                        fragment.hideLoading()
                         IntentStarter(fragment).apply {
-                            withData(
+                            putExtra(
                                 "showId",
                                 fragment.showInfo.showid
                             )
-                            withData(
+                            putExtra(
                                 "orderNumber",
                                 orderInfo.order_number
                             )
-                            withData(
+                            putExtra(
                                 "cinemaName",
                                 fragment.viewModel.cinemaName
                             )
-                            withData(
+                            putExtra(
                                 "seatData",
                                 seatData
                             )
-                            withData(
+                            putExtra(
                                 "tel",
                                 phone
                             )
@@ -117,7 +116,8 @@ internal class PhoneInputDialogLauncher(
                         phone,
                         fragment.showInfo.showid,
                         seatData,
-                        ::onSuccess
+                        ::onSuccess,
+                        fragment::hideLoading
                     )
                 }
             )

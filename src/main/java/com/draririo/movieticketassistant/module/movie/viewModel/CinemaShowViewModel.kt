@@ -20,18 +20,18 @@ class CinemaShowViewModel(app: Application, bundle: Bundle, myApi: MyApi) : MYBa
     /**
      * Starts as today's date in yyyy-MM-dd, using the default locale and time zone.
      */
-    val dateLive = MutableLiveData(SimpleDateFormat("yyyy-MM-dd").format(Date(
+    val selectedDate = MutableLiveData(SimpleDateFormat("yyyy-MM-dd").format(Date(
         System.currentTimeMillis())))
 
     override suspend fun loadData(): List<ShowBean> {
-        val date = dateLive.value!!
+        val date = selectedDate.value!!
 
         var map = mapOf(
             "agent_id" to ApiConfig.AGENT_ID,
             "app_id" to ApiConfig.APP_ID,
             "cinemaid" to cinemaId.toString(),
             "film_id" to movieId.toString(),
-            "date" to dateLive.value!!,
+            "date" to selectedDate.value!!,
         )
         // Request signature over all query parameters
         val sig = ApiSigner.getApiSign(MyApi.token, map)

@@ -4,7 +4,9 @@ import com.draririo.movieticketassistant.data.net.ApiConfig
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import com.welsalia.base.coroutine.a_2
 import com.draririo.movieticketassistant.MyApplication
+import com.draririo.movieticketassistant.data.bean.AreaBean
 import com.draririo.movieticketassistant.data.bean.CityBean
 import com.draririo.movieticketassistant.data.bean.MovieAddressBean
 import com.draririo.movieticketassistant.data.bean.MovieAddressListBean
@@ -21,7 +23,7 @@ class MovieAddressViewModel(app: Application, bundle: Bundle, myApi: MyApi) :
     val movieId: String = bundle.getString("movieId")!!
     val movieName: String? = bundle.getString("movieName")
     val areaIdLive = MutableLiveData("")
-    val dateLive =
+    val selectedDate =
         MutableLiveData(SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis())))
     /**
      * Starts from the passed city; areaIdLive begins empty, so the first load sends an empty
@@ -29,10 +31,14 @@ class MovieAddressViewModel(app: Application, bundle: Bundle, myApi: MyApi) :
      */
     val cityIdLive = MutableLiveData(cityBean.cityId.toString())
 
+    fun loadAreas(success: (List<AreaBean>) -> Unit) {
+        a_2.d(c { AreaListFetcher() }) { AreaListSuccessHandler(it, success) }
+    }
+
     override suspend fun loadData(): List<MovieAddressBean> {
         val cityId = cityIdLive.value!!
         val areaId = areaIdLive.value!!
-        val date = dateLive.value!!
+        val date = selectedDate.value!!
         // Throws if locationLiveData holds no location yet; loading needs a known position.
         val longitude = MyApplication.locationLiveData.value!!.longitude.toString()
         val latitude = MyApplication.locationLiveData.value!!.latitude.toString()

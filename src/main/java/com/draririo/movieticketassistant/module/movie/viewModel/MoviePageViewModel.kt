@@ -2,7 +2,7 @@ package com.draririo.movieticketassistant.module.movie.viewModel
 
 import com.draririo.movieticketassistant.data.net.ApiConfig
 import android.app.Application
-import com.welsalia.base.arch.BaseViewModel
+import com.amap.api.location.AMapLocation
 import com.welsalia.base.coroutine.a_2
 import com.draririo.movieticketassistant.MyApplication
 import com.draririo.movieticketassistant.data.bean.Cinema
@@ -19,7 +19,7 @@ class MoviePageViewModel(app: Application, myApi: MyApi) : MYBaseListViewModel(a
      * Requires a selected city and a known location; each `!!` throws if either LiveData value is
      * still null.
      */
-    override suspend fun fetchCinemas(): List<Cinema> {
+    override suspend fun loadData(): List<Cinema> {
         // The signed map must mirror the request arguments: page_size is signed as "40" while 40
         // is passed below, so change both together.
         val sign = getApiSign(
@@ -50,7 +50,7 @@ class MoviePageViewModel(app: Application, myApi: MyApi) : MYBaseListViewModel(a
 
     fun loadCities(success: (List<CityBean>) -> Unit) {
         // Loads all cities in the view model's scope and hands a non-null result to the callback
-        a_2.d(BaseViewModel.c(this, {
+        a_2.d(c {
             // A null data field leaves this list empty, so the callback still receives a list.
             ArrayList<CityBean>().apply {
                 val sign = getApiSign(
@@ -66,11 +66,15 @@ class MoviePageViewModel(app: Application, myApi: MyApi) : MYBaseListViewModel(a
                     sign
                 ).data?.let { addAll(it) }
             }
-        }), { cities: List<CityBean>? ->
+        }) { cities: List<CityBean>? ->
             if (cities != null) {
                 success(cities)
             }
-        })
+        }
+    }
+
+    fun requestLocation(action: (AMapLocation) -> Unit) {
+        a_2.d(c { LocationFetcher() }) { LocationActionHandler(action, it) }
     }
 
 }

@@ -2,7 +2,7 @@ package com.draririo.movieticketassistant.module.movie.viewModel
 
 import toast.ToastUtil
 
-private fun PriceChangeRetryNotice(e: Throwable?) {
+internal fun PriceChangeRetryNotice(e: Throwable?) {
     // Any failure passed in shows this same fixed notice.
     ToastUtil.show("影院价格变动，请1-2分钟后重试")
 }
