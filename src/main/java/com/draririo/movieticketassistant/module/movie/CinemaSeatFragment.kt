@@ -43,8 +43,6 @@ class CinemaSeatFragment : MYBaseFragment<FragmentCinemaSeatBinding, CinemaSeatV
     val rowNos = arrayListOf<Int>()
     val gridSeats = arrayListOf<Seat>()
 
-    fun onClickBuy() = PhoneInputDialogLauncher(this)()
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.page = this
