@@ -251,7 +251,7 @@ class CinemaFlowTest : AppTestBase() {
     }
 
     @Test
-    fun buyingChecksThePhoneLocksTheSeatsAndOpensTheOrder() {
+    fun buyingChecksThePhoneLocksTheSeatsAndOpensTheOrderWithThem() {
         val (screen, _) = seatMap(4)
         val grid = screen.list(R.id.seatRecyclerView)
         grid.tap(1)
@@ -274,6 +274,8 @@ class CinemaFlowTest : AppTestBase() {
         val seatData = order.getStringExtra("seatData")!!
         assertTrue(seatData, seatData.contains("\"SeatCode\":\"1-1\"") && seatData.contains("\"price\":39.9"))
         assertTrue(seatData, seatData.contains("\"SeatCode\":\"4-2\"") && seatData.contains("\"price\":49.9"))
+        val orderScreen = start(order)
+        waitFor { texts(orderScreen.window.decorView).joinToString().let { it.contains("1排1座") && it.contains("4排2座") } }
     }
 
     @Test
