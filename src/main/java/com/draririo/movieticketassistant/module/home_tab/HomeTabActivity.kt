@@ -1,6 +1,7 @@
 package com.draririo.movieticketassistant.module.home_tab
 
 import android.os.Bundle
+import com.draririo.movieticketassistant.R
 import androidx.appcompat.app.AppCompatActivity
 import com.draririo.movieticketassistant.databinding.FragmentTabHomeBinding
 import com.draririo.movieticketassistant.module.home.HomePageFragment
@@ -19,7 +20,7 @@ class HomeTabActivity : AppCompatActivity() {
         setContentView(binding.root)
         binding.lifecycleOwner = this
         binding.tabhost.apply {
-            setup(this@HomeTabActivity, supportFragmentManager, android.R.id.tabcontent)
+            setup(this@HomeTabActivity, supportFragmentManager, R.id.tabContent)
             addTab(newTabSpec("home").setIndicator("首页"), HomePageFragment::class.java, null)
             addTab(newTabSpec("cinema").setIndicator("影院"), MoviePageFragment::class.java, null)
             addTab(newTabSpec("mine").setIndicator("我的"), MineFragment::class.java, null)

@@ -7,7 +7,10 @@ import android.os.Looper
 import android.widget.TabHost
 import com.draririo.movieticketassistant.AppTestBase
 import com.draririo.movieticketassistant.R
+import com.draririo.movieticketassistant.module.home.HomePageFragment
 import com.draririo.movieticketassistant.module.home_tab.HomeTabActivity
+import com.draririo.movieticketassistant.module.mine.MineFragment
+import com.draririo.movieticketassistant.module.movie.MoviePageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -16,8 +19,9 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The start: the launcher activity runs as on a device, then the tab screen with each tab; what
- * each screen shows is saved as a PNG under target/screens/ (README: the start command).
+ * The start: the launcher activity runs as on a device, then the tab screen shows each tab's
+ * screen in turn; what each screen shows is saved as a PNG under target/screens/ (README: the start
+ * command). Robolectric's TabHost keeps its tabs to itself, so the tab bar itself is not drawn.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartAppTest : AppTestBase() {
@@ -40,11 +44,12 @@ class StartAppTest : AppTestBase() {
 
         val home = Robolectric.buildActivity(HomeTabActivity::class.java, next).setup().get()
         val tabs = home.findViewById<TabHost>(R.id.tabhost)
-        assertEquals(3, tabs.tabWidget.tabCount)
-        listOf("2-home", "3-cinemas", "4-mine").forEachIndexed { index, name ->
-            tabs.currentTab = index
-            repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-            save(home, name)
-        }
+        listOf(HomePageFragment::class.java, MoviePageFragment::class.java, MineFragment::class.java)
+            .forEachIndexed { index, tab ->
+                tabs.currentTab = index
+                repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+                assertEquals(tab, home.supportFragmentManager.findFragmentByTag(tabs.currentTabTag)!!.javaClass)
+                save(home, "${index + 2}-${tabs.currentTabTag}")
+            }
     }
 }
