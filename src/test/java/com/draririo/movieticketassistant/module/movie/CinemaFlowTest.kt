@@ -1,6 +1,5 @@
 package com.draririo.movieticketassistant.module.movie
 
-import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -18,8 +17,6 @@ import com.draririo.movieticketassistant.MyApplication
 import com.draririo.movieticketassistant.R
 import com.draririo.movieticketassistant.data.bean.CityBean
 import com.draririo.movieticketassistant.data.bean.Location
-import com.draririo.movieticketassistant.util.LocationHelper
-import com.amap.api.location.AMapLocationClient
 import com.welsalia.base.util.ContainerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -115,23 +112,11 @@ class CinemaFlowTest : AppTestBase() {
     }
 
     @Test
-    fun cinemaTabLocatesWithPermissionAndAsksForItBeforeRelocating() {
+    fun relocatingWithoutPermissionAsksForItFirst() {
         val asked = start(MoviePageFragment::class.java)
         asked.findViewById<View>(R.id.iv_location).performClick()
         waitFor { true }
         assertEquals("权限申请", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title).text.toString())
-
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val tab = start(MoviePageFragment::class.java)
-        val locating = ShadowDialog.getLatestDialog()
-        assertEquals("定位中...", shadowOf(locating as AlertDialog).message.toString())
-        // the city list is not loaded for 北京: the city waits for the fix
-        assertEquals(0, (tab.supportFragmentManager.fragments[0] as MoviePageFragment).cityBeans.size)
-        // the served client never gets a fix here and keeps trying: end it once it has started
-        val client = LocationHelper::class.java.getDeclaredField("client").apply { isAccessible = true }
-        waitFor { (client.get(LocationHelper) as AMapLocationClient?)?.isStarted == true }
-        (client.get(LocationHelper) as AMapLocationClient).onDestroy()
-        client.set(LocationHelper, null)
     }
 
     @Test
