@@ -1,3 +1,4 @@
+// Stand-in for the maker's dialog library (com.rainy.dialog), not served: a bound DialogFragment and its factory.
 package com.rainy.dialog
 
 import android.app.Dialog

@@ -1,3 +1,4 @@
+// Stand-in for the maker's list adapter (not served), on RecyclerView's ListAdapter and data binding.
 package com.welsalia.base.arch.list.adapter
 
 import android.view.LayoutInflater
