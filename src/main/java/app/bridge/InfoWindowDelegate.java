@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.List;
+
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
 
@@ -44,6 +46,15 @@ public final class InfoWindowDelegate {
             return;
         }
         view.setVisibility(View.VISIBLE);
+        view.setOnClickListener(v -> {
+            List listeners = mapDelegate.listenerManager.getListenerList(
+                    AMap.OnInfoWindowClickListener.class.hashCode());
+            if (listeners == null) return;
+            synchronized (listeners) {
+                for (int i = 0, size = listeners.size(); i < size; i++)
+                    ((AMap.OnInfoWindowClickListener) listeners.get(i)).onInfoWindowClick(marker);
+            }
+        });
         if (view.getParent() == null && mapDelegate.mapView != null) {
             mapDelegate.mapView.addView(view, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -1,6 +1,7 @@
 package app.bridge
 
 import android.os.Looper
+import android.view.View
 import com.amap.api.maps.AMap
 import com.amap.api.maps.AMapWrapper
 import com.amap.api.maps.CameraUpdateFactory
@@ -60,13 +61,23 @@ class MapExampleTest {
     }
 
     @Test
-    fun markerClickWithoutListenerShowsInfoWindowAndCentresOnMarker() {
+    fun markerClickWithoutListenerShowsInfoWindowAndCentresOnMarkerAndWindowTapReachesListener() {
         val map = readyMap()
         val marker = map.addMarker(MarkerOptions().position(LatLng(1.0, 2.0)).title("A"))
         web.scripts.clear()
         web.sendEvent("onMarkerClick", marker.id)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("showInfoWindow(\"MARKER_1\",\"A\")", "setCenterAndZoom([2.0,1.0],10.0,true)"), web.scripts)
+
+        val window = View(app)
+        val tapped = mutableListOf<Marker>()
+        map.setInfoWindowAdapter { window }
+        map.setOnInfoWindowClickListener { tapped += it }
+        web.sendEvent("onMarkerClick", marker.id)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(window, web.overlayViews.last())
+        window.performClick()
+        assertSame(marker, tapped.single())
     }
 
     @Test

@@ -40,6 +40,14 @@ public class AMap {
         delegate.setOnCameraChangeListener(listener);
     }
 
+    public final void setInfoWindowAdapter(InfoWindowAdapter adapter) {
+        delegate.setInfoWindowAdapter(adapter);
+    }
+
+    public final void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
+        delegate.setOnInfoWindowClickListener(listener);
+    }
+
     public interface OnMapReadyListener { void onMapReady(AMap map); }
 
     public interface InfoWindowAdapter { View getInfoWindow(Marker marker); }
