@@ -32,7 +32,7 @@ data class MovieBean(
     val language: String? = null,
     val moviearea: String? = null,
     var city_id: Int? = null,
-    val cityName: String? = null,
+    var cityName: String? = null,
     val actors: String? = null,
     val form_company: Int? = null
 ) : Parcelable

@@ -42,7 +42,6 @@ class SearchMovieFragment : MYBaseListFragment<FragmentMovieSearchBinding, Searc
     override fun onItemChildClick(itemView: View, view: View, data: Any, position: Int) {
         val item = data as CopyMovie
         if (view.id == R.id.ivLike) {
-            ToastUtil.show(this, "收藏成功")
             // A false selectStatus means the movie is not collected yet, so it is inserted.
             // Otherwise it is deleted by film_id.
             if ((item).selectStatus.get().not()) {

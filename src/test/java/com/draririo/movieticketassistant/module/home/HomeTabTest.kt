@@ -164,10 +164,12 @@ class HomeTabTest : AppTestBase() {
         assertEquals(listOf(102 to true, 204 to false), results.items<CopyMovie>().map { it.film_id to it.selectStatus.get() })
 
         results.row<ImageView>(1, R.id.ivLike).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "收藏成功" }
         waitFor { offMain { dao.getByFilmId(204) }.isNotEmpty() }
         results.row<ImageView>(0, R.id.ivLike).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "取消收藏" }
         assertEquals(emptyList<MovieBean>(), offMain { dao.getByFilmId(102) })
+        assertEquals("a toast a heart tap", 3, ShadowToast.shownToastCount())
 
         results.row<TextView>(1, R.id.tvMovieUp).performClick()
         val cinemas = shadowOf(search).nextStartedActivity

@@ -4,8 +4,10 @@ import android.app.Activity
 import android.view.View
 import com.draririo.movieticketassistant.AppTestBase
 import com.draririo.movieticketassistant.R
+import com.draririo.movieticketassistant.data.bean.CityBean
 import com.draririo.movieticketassistant.data.bean.MovieBean
 import com.draririo.movieticketassistant.data.db.MyDatabase
+import com.draririo.movieticketassistant.module.home.MovieInfoFragment
 import com.draririo.movieticketassistant.module.mine.vip.VipFragment
 import com.draririo.movieticketassistant.module.movie.MovieAddressFragment
 import com.draririo.movieticketassistant.module.order.OrderListFragment
@@ -68,9 +70,12 @@ class MineTest : AppTestBase() {
     }
 
     @Test
-    fun myCollectUncollectsCollectsAgainAndOpensTheFilmsCinemas() {
+    fun myCollectOfAFilmCollectedOnItsDetailUncollectsCollectsAgainAndOpensTheFilmsCinemas() {
         val dao = MyDatabase.getInstance(app).movieDao()
-        off { dao.insert(MovieBean(film_id = 7, name = "深海", pic = "", city_id = 1, cityName = "北京")) }
+        val detail = startScreen(MovieInfoFragment::class.java,
+            "movieInfo" to MovieBean(film_id = 7, name = "深海", pic = ""), "cityBean" to CityBean(1, "北京", "B", 1))
+        (detail.findViewById<View>(R.id.ivLike).parent as View).performClick()
+        waitFor { off { dao.getByFilmId(7) }.isNotEmpty() }
         val mine = startScreen(MineFragment::class.java)
         mine.window.decorView.tap("我的收藏")
         val screen = startScreen(mine.nextScreen()!!)

@@ -5,7 +5,8 @@ import com.draririo.movieticketassistant.data.bean.MovieBean
 fun MovieInfoViewModel.SaveMovieWithCity(
     movieInfo: MovieBean
 ) {
-    // Stamps the current city before insert; with no city the stored city_id becomes null.
+    // Stamps the current city before insert; with no city the stored city_id and cityName become null.
     movieInfo.city_id = city?.cityId
+    movieInfo.cityName = city?.cityName
     recordDao.insert(movieInfo)
 }
