@@ -57,13 +57,8 @@ class OrderListFragment : MYBaseListFragment<FragmentOrderListBinding, OrderList
                 }
                 tvDelete.setOnClickListener {
                     // Only a successful delete resets the list to page 1 and reloads it. A failed
-                    // delete leaves the list unchanged.
-                    this@OrderListFragment.viewModel.deleteOrder(item.orderNumber) {
-                        if (it) {
-                            this@OrderListFragment.viewModel.page = 1
-                            this@OrderListFragment.viewModel.refresh()
-                        }
-                    }
+                    // delete leaves the list unchanged; either way a toast tells the result.
+                    this@OrderListFragment.viewModel.deleteOrder(item.orderNumber, DeleteResultCallback(this@OrderListFragment))
                 }
             }
         }

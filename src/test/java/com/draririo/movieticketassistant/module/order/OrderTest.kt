@@ -170,6 +170,7 @@ class OrderTest : AppTestBase() {
 
         row.findViewById<android.view.View>(R.id.tvDelete).performClick()
         waitFor { second.orderNumber !in shown() }
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
         assertTrue(first.orderNumber in shown())
     }
 
