@@ -1,7 +1,8 @@
 /*
  * STAND-IN for the maker's "mine" screen base: inflates the page's binding B and runs the maker's
- * rows on local stand-ins: sign-in (AhzyLoginActivity), contact, feedback, privacy, update (no
- * update server, so always up to date) and account setting (VIP page, sign-out).
+ * rows on local stand-ins: sign-in (AhzyLoginActivity), contact, feedback, the privacy list
+ * (隐私政策, 用户协议), update (no update server, so always up to date) and account setting (VIP
+ * page, sign-out).
  */
 package com.welsalia.common.module.mine
 
@@ -54,8 +55,14 @@ abstract class AhzyMineFragment<B : ViewDataBinding, VM : AhzyMineViewModel> : F
             }.setNegativeButton("取消", null).show()
     }
 
-    fun onClickPrivacyList(view: View) =
-        message("隐私政策", "本应用只在本机保存您的登录昵称、收藏的电影和订单信息，不向第三方提供。")
+    fun onClickPrivacyList(view: View) {
+        val titles = arrayOf("隐私政策", "用户协议")
+        val texts = arrayOf(
+            "本应用只在本机保存您的登录昵称、收藏的电影和订单信息，不向第三方提供。",
+            "选座后请在倒计时内完成支付，超时座位将被释放；出票后如需退改，以影院规定为准。"
+        )
+        AlertDialog.Builder(requireContext()).setItems(titles) { _, which -> message(titles[which], texts[which]) }.show()
+    }
 
     fun onClickUpdate(view: View) {
         ToastUtil.show(this, if (viewModel.oIsNeedUpdate.value == true) "发现新版本" else "已是最新版本")

@@ -49,12 +49,15 @@ class MineTest : AppTestBase() {
     }
 
     @Test
-    fun mineShowsSignedOutThenTheNicknameAfterSignInAndOpensMyOrders() {
+    fun mineShowsSignedOutOpensTheUserAgreementThenTheNicknameAfterSignInAndOpensMyOrders() {
         val controller = Robolectric.buildActivity(ContainerActivity::class.java,
             android.content.Intent(app, ContainerActivity::class.java).putExtra(ContainerActivity.FRAGMENT, MineFragment::class.java.name)).setup()
         val screen = controller.get()
         val root = screen.window.decorView
         assertTrue(root.texts().toString(), "未登录" in root.texts() && "登录" in root.texts())
+        root.tap("用户协议")
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).listView.performItemClick(null, 1, 1)
+        assertEquals("用户协议", shadowOf(ShadowDialog.getLatestDialog() as android.app.AlertDialog).title)
 
         root.tap("登录")
         val login = screen.nextScreen()!!
