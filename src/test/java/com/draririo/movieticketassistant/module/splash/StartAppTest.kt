@@ -3,8 +3,13 @@ package com.draririo.movieticketassistant.module.splash
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TabHost
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.draririo.movieticketassistant.AppTestBase
 import com.draririo.movieticketassistant.R
 import com.draririo.movieticketassistant.module.home.HomePageFragment
@@ -12,9 +17,11 @@ import com.draririo.movieticketassistant.module.home_tab.HomeTabActivity
 import com.draririo.movieticketassistant.module.mine.MineFragment
 import com.draririo.movieticketassistant.module.movie.MoviePageFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -51,5 +58,29 @@ class StartAppTest : AppTestBase() {
                 assertEquals(tab, home.supportFragmentManager.findFragmentByTag(tabs.currentTabTag)!!.javaClass)
                 save(home, "${index + 2}-${tabs.currentTabTag}")
             }
+    }
+
+    private fun View.find(text: String): View? = if (this is TextView && this.text == text) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(text) } }
+
+    /** Asks the page to bring [row] on screen, as a swipe would, and checks that none of it is cut off. */
+    private fun assertReachable(row: View) {
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = Rect()
+        assertTrue("$shown of ${row.height}", row.getGlobalVisibleRect(shown) && shown.height() == row.height)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    fun homeAndMineScrollToTheirLastRowsOnA360By720Phone() {
+        val home = Robolectric.buildActivity(HomeTabActivity::class.java).setup().get()
+        val upcoming = home.findViewById<RecyclerView>(R.id.recommendRecyclerView)
+        waitFor { home.findViewById<RecyclerView>(R.id.hotRecyclerView).childCount == 6 && upcoming.childCount == 4 }
+        assertReachable(upcoming.getChildAt(0))
+
+        home.findViewById<TabHost>(R.id.tabhost).currentTab = 2
+        shadowOf(Looper.getMainLooper()).idle()
+        assertReachable(home.window.decorView.find("账号设置")!!)
     }
 }
