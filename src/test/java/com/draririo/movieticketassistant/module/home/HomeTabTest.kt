@@ -119,8 +119,8 @@ class HomeTabTest : AppTestBase() {
         assertEquals(true, select.isFinishing)
         homeController.restart().resume()
         assertEquals("上海", home.findViewById<TextView>(R.id.tvCity).text)
-        // 上海 has five films showing, and the grid shows six or none
-        waitFor { hot.adapter!!.itemCount == 0 }
+        // 上海 has seven films showing, and the grid shows the first six
+        waitFor { hot.items<MovieBean>().map { it.film_id } == listOf(101, 102, 103, 105, 106, 107) }
 
         val again = open(home, home.findViewById(R.id.tvCity), CitySelectFragment::class.java)
         val hotCities = again.findViewById<RecyclerView>(R.id.hotRecyclerview)
@@ -129,7 +129,7 @@ class HomeTabTest : AppTestBase() {
         hotCities.row<View>(0).performClick()
         assertEquals(true, again.isFinishing)
         homeController.restart().resume()
-        waitFor { hot.adapter!!.itemCount == 6 }
+        waitFor { hot.items<MovieBean>().map { it.film_id } == listOf(101, 102, 103, 104, 105, 106) }
         assertEquals("北京", home.findViewById<TextView>(R.id.tvCity).text)
     }
 
