@@ -17,7 +17,6 @@ import com.draririo.movieticketassistant.module.movie.MovieAddressFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import page.list.ListConfig
 import org.koin.core.parameter.parametersOf
-import toast.ToastUtil
 
 class SearchMovieFragment : MYBaseListFragment<FragmentMovieSearchBinding, SearchViewModel, CopyMovie>() {
 
