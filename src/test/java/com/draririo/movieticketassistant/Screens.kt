@@ -24,15 +24,17 @@ fun View.texts(): List<String> = when {
     else -> emptyList()
 }
 
+/** The shown view whose text is [text], or null. */
+fun View.find(text: String): View? = when {
+    visibility != View.VISIBLE -> null
+    this is TextView && this.text.toString() == text -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+    else -> null
+}
+
 /** Taps the shown view whose text is [text], or the row holding it. */
 fun View.tap(text: String) {
-    fun find(v: View): View? = when {
-        v.visibility != View.VISIBLE -> null
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    var view: View = find(this) ?: error("no \"$text\" in ${texts()}")
+    var view: View = find(text) ?: error("no \"$text\" in ${texts()}")
     while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
     view.performClick()
 }

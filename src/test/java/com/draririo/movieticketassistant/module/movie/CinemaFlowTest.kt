@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -17,6 +16,8 @@ import com.draririo.movieticketassistant.MyApplication
 import com.draririo.movieticketassistant.R
 import com.draririo.movieticketassistant.data.bean.CityBean
 import com.draririo.movieticketassistant.data.bean.Location
+import com.draririo.movieticketassistant.find
+import com.draririo.movieticketassistant.texts
 import com.welsalia.base.util.ContainerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,12 +63,6 @@ class CinemaFlowTest : AppTestBase() {
 
     private fun Activity.list(id: Int) = findViewById<RecyclerView>(id)
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun RecyclerView.row(position: Int): View {
         scrollToPosition(position)
         waitFor { findViewHolderForAdapterPosition(position) != null }
@@ -82,12 +77,7 @@ class CinemaFlowTest : AppTestBase() {
     /** Taps the row of the newest dialog (a sheet or list) that shows [text]. */
     private fun pick(text: String) {
         waitFor { true }
-        fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var view = find(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        var view = ShadowDialog.getLatestDialog().window!!.decorView.find(text)!!
         while (!view.isClickable) view = view.parent as View
         view.performClick()
         waitFor { true }
@@ -101,12 +91,12 @@ class CinemaFlowTest : AppTestBase() {
         val list = tab.list(R.id.recyclerView)
         waitFor { list.adapter!!.itemCount == 3 }
         assertEquals("北京", city.text.toString())
-        assertEquals("东城老电影院", texts(list.row(0))[0])
+        assertEquals("东城老电影院", list.row(0).texts()[0])
 
         city.performClick()
         pick("上海")
         waitFor { list.adapter!!.itemCount == 2 }
-        assertTrue((0..1).flatMap { texts(list.row(it)) }.contains("浦江影城"))
+        assertTrue((0..1).flatMap { list.row(it).texts() }.contains("浦江影城"))
         assertEquals("上海", city.text.toString())
         assertEquals(2, MyApplication.cityLiveData.value!!.cityId)
     }
@@ -131,7 +121,7 @@ class CinemaFlowTest : AppTestBase() {
         val info = start(intent)
         val films = info.list(R.id.recyclerView)
         waitFor { films.adapter?.itemCount == 3 }
-        assertTrue(texts(info.window.decorView).contains("东城老电影院"))
+        assertTrue(info.window.decorView.texts().contains("东城老电影院"))
         assertEquals(3, (films.layoutManager as GridLayoutManager).spanCount)
         films.tap(1)
         val shows = started(CinemaShowFragment::class.java)
@@ -151,7 +141,7 @@ class CinemaFlowTest : AppTestBase() {
 
         address.performClick()
         waitFor { true }
-        val sheet = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView.texts()
         assertEquals(listOf("全部", "朝阳区", "海淀区", "东城区"), sheet.filter { it.isNotEmpty() })
         pick("海淀区")
         waitFor { cinemas.adapter!!.itemCount == 1 }
@@ -179,7 +169,7 @@ class CinemaFlowTest : AppTestBase() {
         waitFor { shows.adapter!!.itemCount == 5 }
         screen.list(R.id.recyclerViewTime).tap(1)
         val tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE)
-        waitFor { texts(shows.row(0)).any { it.contains(LocalDate.now().plusDays(1).toString()) } }
+        waitFor { shows.row(0).texts().any { it.contains(LocalDate.now().plusDays(1).toString()) } }
 
         shows.tap(3)
         val seats = started(CinemaSeatFragment::class.java)
@@ -202,8 +192,8 @@ class CinemaFlowTest : AppTestBase() {
         val grid = screen.list(R.id.seatRecyclerView)
         assertEquals(9, (grid.layoutManager as GridLayoutManager).spanCount)
         assertEquals(6, page.gridSeats.count { !it.isUser && it.status == "LK" })
-        assertEquals(listOf("1", "2", "3", "4", "5"), (0 until 5).map { texts(screen.list(R.id.rowRecyclerView).row(it))[0] })
-        assertTrue(texts(screen.window.decorView).containsAll(listOf("星河归途", "1号厅")))
+        assertEquals(listOf("1", "2", "3", "4", "5"), (0 until 5).map { screen.list(R.id.rowRecyclerView).row(it).texts()[0] })
+        assertTrue(screen.window.decorView.texts().containsAll(listOf("星河归途", "1号厅")))
 
         // each row of 8 seats is padded in front: 0 is padding, 1 is 1排1座, 12 the sold 2排3座
         grid.tap(0)
@@ -260,7 +250,7 @@ class CinemaFlowTest : AppTestBase() {
         assertTrue(seatData, seatData.contains("\"SeatCode\":\"1-1\"") && seatData.contains("\"price\":39.9"))
         assertTrue(seatData, seatData.contains("\"SeatCode\":\"4-2\"") && seatData.contains("\"price\":49.9"))
         val orderScreen = start(order)
-        waitFor { texts(orderScreen.window.decorView).joinToString().let { it.contains("1排1座") && it.contains("4排2座") } }
+        waitFor { orderScreen.window.decorView.texts().joinToString().let { it.contains("1排1座") && it.contains("4排2座") } }
     }
 
     @Test

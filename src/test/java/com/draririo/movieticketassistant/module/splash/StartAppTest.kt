@@ -6,12 +6,11 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TabHost
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.draririo.movieticketassistant.AppTestBase
 import com.draririo.movieticketassistant.R
+import com.draririo.movieticketassistant.find
 import com.draririo.movieticketassistant.module.home.HomePageFragment
 import com.draririo.movieticketassistant.module.home_tab.HomeTabActivity
 import com.draririo.movieticketassistant.module.mine.MineFragment
@@ -59,9 +58,6 @@ class StartAppTest : AppTestBase() {
                 save(home, "${index + 2}-${tabs.currentTabTag}")
             }
     }
-
-    private fun View.find(text: String): View? = if (this is TextView && this.text == text) this
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(text) } }
 
     /** Asks the page to bring [row] on screen, as a swipe would, and checks that none of it is cut off. */
     private fun assertReachable(row: View) {
