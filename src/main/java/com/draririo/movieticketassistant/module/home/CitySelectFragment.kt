@@ -92,8 +92,7 @@ class CitySelectFragment : MYBaseFragment<FragmentCitySelectBinding, CitySelectV
             // Sorting groups the cities by initial letter, so the side bar can jump to the first
             // entry of each letter.
             Collections.sort(sortModels, pinyinComparator)
-            // `adapter` is assigned only inside this callback, so the side bar listener depends on
-            // the city data having arrived.
+            // `adapter` is assigned only inside this callback; until then the side bar does nothing.
             adapter = CitySortAdapter(requireContext(), sortModels)
             sortListView.adapter = adapter
         }
@@ -101,6 +100,7 @@ class CitySelectFragment : MYBaseFragment<FragmentCitySelectBinding, CitySelectV
         // 侧边字母栏
         sideBar.setOnTouchingLetterChangedListener(object : SideBar.OnTouchingLetterChangedListener {
             override fun onTouchingLetterChanged(s: String) {
+                if (!::adapter.isInitialized) return
                 // 该字母首次出现的位置
                 val position: Int = adapter.getPositionForSection(s[0].toInt())
                 if (position != -1) {

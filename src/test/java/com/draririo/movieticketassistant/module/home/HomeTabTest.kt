@@ -20,6 +20,7 @@ import com.draririo.movieticketassistant.data.bean.CopyMovie
 import com.draririo.movieticketassistant.data.bean.MovieBean
 import com.draririo.movieticketassistant.data.bean.SortModel
 import com.draririo.movieticketassistant.data.db.MyDatabase
+import com.draririo.movieticketassistant.data.net.MyApi
 import com.draririo.movieticketassistant.module.home_tab.HomeTabActivity
 import com.draririo.movieticketassistant.module.movie.MovieAddressFragment
 import com.welsalia.base.arch.list.adapter.CommonAdapter
@@ -29,11 +30,15 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.lang.reflect.Proxy
 import java.util.concurrent.Executors
 
 /** The home tab's screens, opened from the tab screen as the app opens them, against the API stand-in. */
@@ -131,6 +136,14 @@ class HomeTabTest : AppTestBase() {
         homeController.restart().resume()
         waitFor { hot.items<MovieBean>().map { it.film_id } == listOf(101, 102, 103, 104, 105, 106) }
         assertEquals("北京", home.findViewById<TextView>(R.id.tvCity).text)
+
+        // with the city list not answering, a touch on the side bar has no list to move
+        val real = KoinJavaComponent.get<MyApi>(MyApi::class.java)
+        loadKoinModules(module { single { Proxy.newProxyInstance(MyApi::class.java.classLoader, arrayOf(MyApi::class.java)) { _, m, args ->
+            if (m.name == "getAllCity") error("offline") else m.invoke(real, *args) } as MyApi } })
+        val offline = open(home, home.findViewById(R.id.tvCity), CitySelectFragment::class.java)
+        offline.findViewById<View>(R.id.sidebar).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        assertEquals("A", offline.findViewById<TextView>(R.id.tvCharDialog).text)
     }
 
     @Test
