@@ -88,12 +88,12 @@ class OrderPayFragment : MYBaseFragment<FragmentPayOrderBinding, OrderPayModel>(
 
     override fun onDestroy() {
         super.onDestroy()
+        // Cancelled here, not at stop, so the countdown goes on while the user is in the payment app.
+        countDownTimer.cancel()
         org.greenrobot.eventbus.EventBus.getDefault().post(v2.ShowOrderEvent())
     }
 
     override fun onStop() {
         super.onStop()
-        // Stops the ticks from writing to the binding once the fragment is stopped.
-        countDownTimer.cancel()
     }
 }

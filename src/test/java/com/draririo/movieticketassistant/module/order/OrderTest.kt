@@ -1,6 +1,7 @@
 package com.draririo.movieticketassistant.module.order
 
 import android.app.Activity
+import android.os.Looper
 import com.draririo.movieticketassistant.AppTestBase
 import com.draririo.movieticketassistant.R
 import com.draririo.movieticketassistant.data.bean.Content
@@ -32,17 +33,20 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import payment.MiniProgramPayment
 import v2.ShowOrderEvent
 import java.lang.reflect.Proxy
+import java.time.Duration
 import java.time.LocalDate
 
 /** Orders against the API stand-in: confirm, pay (unpaid unless the test says so), pay screen, list, detail. */
@@ -135,6 +139,15 @@ class OrderTest : AppTestBase() {
         val texts = screen.window.decorView.texts()
         assertTrue(texts.toString(), texts.any { "流浪地球" in it } && texts.any { "星光影城" in it })
         assertTrue(screen.screen<OrderPayFragment>().binding.tvTime.text.matches(Regex("(10:00|09:\\d\\d)")))
+
+        // back from another app, the countdown goes on
+        val again = Robolectric.buildActivity(ContainerActivity::class.java, screen.intent).setup()
+        again.get().lastDialog().dismiss()
+        again.pause().stop().restart().start().resume()
+        val time = again.get().screen<OrderPayFragment>().binding.tvTime
+        val shown = time.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertNotEquals(shown, time.text.toString())
 
         screen.window.decorView.tap("立即支付")
         val login = screen.nextScreen()!!
