@@ -26,6 +26,7 @@ import api.Codecs
 import api.PayService
 import logging.Logger
 import plugin.PayPlugin
+import java.util.Locale
 
 object HuifuAliPayPlugin : PayPlugin {
 
@@ -58,16 +59,20 @@ object HuifuAliPayPlugin : PayPlugin {
         val storedTokenInfo =
             activity.getSharedPreferences(activity.packageName, Context.MODE_PRIVATE)
         val authToken = storedTokenInfo.getString("sp_auth_token_info", null)?.let {
-            get<Moshi>(Moshi::class.java)
-                .adapter(AuthTokenInfo::class.java).fromJson(it)
+            runCatching { get<Moshi>(Moshi::class.java)
+                .adapter(AuthTokenInfo::class.java).fromJson(it) }.getOrNull()
         }?.finalToken()
-        // A missing or unparsable stored token throws here, before runCatching. The exception then
-        // reaches the caller and the callback is never invoked.
-        request.put("Authorization", authToken!!)
+        // A missing or unparsable stored token fails the payment through the callback.
+        if (authToken == null) {
+            resultCallback?.invoke(false, "请先登录", "1")
+            resultCallback = null
+            return
+        }
+        request.put("Authorization", authToken)
         request.addParam(outTradeNo, "outTradeNo")
         request.addParam(goodsDesc, "goodsDesc")
-        // Always two decimals in the default locale, e.g. 9.5f becomes "9.50".
-        request.addParam(String.format("%.2f", amount), "transAmt")
+        // Always two decimals with a decimal point, e.g. 9.5f becomes "9.50" in any locale.
+        request.addParam(String.format(Locale.US, "%.2f", amount), "transAmt")
         val moshi: Moshi = inject<Moshi>(Moshi::class.java).value
         runCatching {
             val response = if (request.method == SimpleHttpUtil.SimpleRequestMethod.Get) {

@@ -27,7 +27,11 @@ import com.google.gson.Gson
 import com.welsalia.base.util.ContainerActivity
 import com.welsalia.common.AccountHelper
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
+import com.welsalia.huifualipay.HuifuAliPayPlugin
 import com.youth.banner.Banner
+import api.PayService
+import okhttp3.RequestBody
+import okio.Buffer
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -48,6 +52,7 @@ import v2.ShowOrderEvent
 import java.lang.reflect.Proxy
 import java.time.Duration
 import java.time.LocalDate
+import java.util.Locale
 
 /** Orders against the API stand-in: confirm, pay (unpaid unless the test says so), pay screen, list, detail. */
 class OrderTest : AppTestBase() {
@@ -156,10 +161,25 @@ class OrderTest : AppTestBase() {
         assertEquals("登录失败，请重新登录", ShadowToast.getTextOfLatestToast())
 
         signInOn(login, "小红")
+        // in a locale with a decimal comma, the amount still goes out as 79.80
+        val sent = ArrayList<String>()
+        val pay = PayService.create()
+        loadKoinModules(module { single { Proxy.newProxyInstance(PayService::class.java.classLoader, arrayOf(PayService::class.java)) { _, m, args ->
+            if (m.name == "postJson") sent.add(Buffer().also { (args[1] as RequestBody).writeTo(it) }.readUtf8())
+            m.invoke(pay, *args) } as PayService } })
+        Locale.setDefault(Locale.GERMANY)
         screen.window.decorView.tap("立即支付")
         screen.pickInListDialog(1)
         waitFor { ShadowToast.getTextOfLatestToast() == "您取消了支付，或支付失败，请重新支付" }
+        Locale.setDefault(Locale.US)
         assertNull(screen.nextScreen())
+        assertTrue(sent.toString(), sent.single().contains("\"transAmt\":\"79.80\""))
+
+        // with no token stored, the payment fails through its callback
+        AccountHelper.signOut(screen)
+        var paid: Boolean? = null
+        runBlocking { HuifuAliPayPlugin.startAliPay(screen, "星光影城", 79.8f, order.orderNumber) { ok, _, _ -> paid = ok } }
+        assertEquals(false, paid)
     }
 
     @Test
