@@ -42,7 +42,10 @@ public final class DualStackRequest extends BaseRequest {
         } catch (Throwable th) {
             CrashReporter.report("CI", "IX", th);
         }
-        hashtable.put("x-INFO", xInfo);
+        // A Hashtable takes no null, so a failed build leaves the header out.
+        if (xInfo != null) {
+            hashtable.put("x-INFO", xInfo);
+        }
         hashtable.put("key", DeviceInfo.getApiKey(this.context));
         hashtable.put("logversion", "2.1");
         return hashtable;

@@ -84,23 +84,32 @@ public final class ElapsedTimeCache {
         // An empty scan leaves the previous entries in place.
         if (list.isEmpty()) return;
         synchronized (wifiLock) {
-            updateEntries(list, wifiEntries, wifiSpare);
-            // Swap the tables, then clear the old one so it can take the next update.
-            LongSparseArray<CacheEntry> tmp = wifiEntries;
-            wifiEntries = wifiSpare;
-            wifiSpare = tmp;
-            tmp.clear();
+            // getSignedAge locks the table it reads, so both tables are held while they fill, swap and clear.
+            synchronized (wifiEntries) {
+                synchronized (wifiSpare) {
+                    updateEntries(list, wifiEntries, wifiSpare);
+                    // Swap the tables, then clear the old one so it can take the next update.
+                    LongSparseArray<CacheEntry> tmp = wifiEntries;
+                    wifiEntries = wifiSpare;
+                    wifiSpare = tmp;
+                    tmp.clear();
+                }
+            }
         }
     }
 
     public final void updateCell(ArrayList<SignalItem> list) {
         if (list.isEmpty()) return;
         synchronized (cellLock) {
-            updateEntries(list, cellEntries, cellSpare);
-            LongSparseArray<CacheEntry> tmp = cellEntries;
-            cellEntries = cellSpare;
-            cellSpare = tmp;
-            tmp.clear();
+            synchronized (cellEntries) {
+                synchronized (cellSpare) {
+                    updateEntries(list, cellEntries, cellSpare);
+                    LongSparseArray<CacheEntry> tmp = cellEntries;
+                    cellEntries = cellSpare;
+                    cellSpare = tmp;
+                    tmp.clear();
+                }
+            }
         }
     }
 

@@ -22,18 +22,14 @@ public final class PointResultParser implements ValueCallback<String> {
             // raw 为含 x、y 字段的 JSON
             try {
                 JSONObject json = new JSONObject(raw);
-                // The cast truncates before density scaling. At density 2.75, x = 100.7 becomes
-                // 100 and then 275.
-                int x = (int) json.optDouble("x");
-                int y = (int) json.optDouble("y");
+                // Scaled before the cast truncates, so at density 2.75, x = 100.7 becomes 276.
+                int x = (int) (json.optDouble("x") * DisplayConfig.density);
+                int y = (int) (json.optDouble("y") * DisplayConfig.density);
                 point = new Point(x, y);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            // If parsing failed, point is still null here. The outer catch then passes null to the
-            // callback.
-            point.x *= DisplayConfig.density;
-            point.y *= DisplayConfig.density;
+            // If parsing failed, point is still null here and the callback gets null.
             callback.onCallback(point);
         } catch (Exception e) {
             e.printStackTrace();
