@@ -15,6 +15,10 @@ import org.robolectric.RuntimeEnvironment
 import com.welsalia.base.util.ContainerActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
 
 /** The texts a screen shows, in view order. */
 fun View.texts(): List<String> = when {
@@ -80,4 +84,10 @@ fun signInOn(intent: Intent, nickName: String): Activity {
     edit(root)!!.setText(nickName)
     root.tap("登录")
     return login
+}
+
+/** Gives the app a [T] whose calls go through [answer], which may hand them on to [real]. */
+inline fun <reified T : Any> answerInKoin(real: T, crossinline answer: (Method, Array<Any?>) -> Any?) {
+    val proxy = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m, args ?: emptyArray()) } as T
+    loadKoinModules(module { single { proxy } })
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.draririo.movieticketassistant.AppTestBase
 import com.draririo.movieticketassistant.MyApplication
 import com.draririo.movieticketassistant.R
+import com.draririo.movieticketassistant.answerInKoin
 import com.draririo.movieticketassistant.data.bean.CityBean
 import com.draririo.movieticketassistant.data.bean.CopyMovie
 import com.draririo.movieticketassistant.data.bean.MovieBean
@@ -30,15 +31,12 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import java.lang.reflect.Proxy
 import java.util.concurrent.Executors
 
 /** The home tab's screens, opened from the tab screen as the app opens them, against the API stand-in. */
@@ -139,8 +137,7 @@ class HomeTabTest : AppTestBase() {
 
         // with the city list not answering, a touch on the side bar has no list to move
         val real = KoinJavaComponent.get<MyApi>(MyApi::class.java)
-        loadKoinModules(module { single { Proxy.newProxyInstance(MyApi::class.java.classLoader, arrayOf(MyApi::class.java)) { _, m, args ->
-            if (m.name == "getAllCity") error("offline") else m.invoke(real, *args) } as MyApi } })
+        answerInKoin(real) { m, args -> if (m.name == "getAllCity") error("offline") else m.invoke(real, *args) }
         val offline = open(home, home.findViewById(R.id.tvCity), CitySelectFragment::class.java)
         offline.findViewById<View>(R.id.sidebar).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         assertEquals("A", offline.findViewById<TextView>(R.id.tvCharDialog).text)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import com.draririo.movieticketassistant.AppTestBase
 import com.draririo.movieticketassistant.R
+import com.draririo.movieticketassistant.answerInKoin
 import com.draririo.movieticketassistant.data.bean.Content
 import com.draririo.movieticketassistant.data.bean.OrderInfoBean
 import com.draririo.movieticketassistant.data.bean.OrderSeatData
@@ -41,15 +42,12 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import payment.MiniProgramPayment
 import v2.ShowOrderEvent
-import java.lang.reflect.Proxy
 import java.time.Duration
 import java.time.LocalDate
 import java.util.Locale
@@ -164,9 +162,9 @@ class OrderTest : AppTestBase() {
         // in a locale with a decimal comma, the amount still goes out as 79.80
         val sent = ArrayList<String>()
         val pay = PayService.create()
-        loadKoinModules(module { single { Proxy.newProxyInstance(PayService::class.java.classLoader, arrayOf(PayService::class.java)) { _, m, args ->
+        answerInKoin(pay) { m, args ->
             if (m.name == "postJson") sent.add(Buffer().also { (args[1] as RequestBody).writeTo(it) }.readUtf8())
-            m.invoke(pay, *args) } as PayService } })
+            m.invoke(pay, *args) }
         Locale.setDefault(Locale.GERMANY)
         screen.window.decorView.tap("立即支付")
         screen.pickInListDialog(1)
@@ -215,14 +213,12 @@ class OrderTest : AppTestBase() {
         assertFalse(unpaid.screen<OrderInfoFragment>().binding.banner.adapter != null)
 
         // The stand-in never issues tickets: the ticketing server's answer for an issued order.
-        val real = api
-        val issued = Proxy.newProxyInstance(MyApi::class.java.classLoader, arrayOf(MyApi::class.java)) { _, m, args ->
-            if (m.name != "getOrderInfo") m.invoke(real, *args)
+        answerInKoin(api) { m, args ->
+            if (m.name != "getOrderInfo") m.invoke(api, *args)
             else HttpOuterResult(200, "成功", true, OrderInfoBean(3,
                 listOf(seat("3排4座"), seat("3排5座")),
                 listOf(OrderInfoBean.Ticket("A1", null, null), OrderInfoBean.Ticket(null, "B2", "C3"))))
-        } as MyApi
-        loadKoinModules(module { single { issued } })
+        }
         val screen = startScreen(OrderInfoFragment::class.java, "orderNumber" to lock.orderNumber)
         waitFor { "已出票" in screen.window.decorView.texts() }
         assertTrue(screen.window.decorView.texts().contains("3排4座,3排5座"))
