@@ -1,6 +1,8 @@
 package app.bridge;
 
 import java.io.File;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
@@ -12,7 +14,7 @@ public final class DiskCache {
     public final int maxCount;
     public final AtomicLong totalSize;
     public final AtomicInteger fileCount;
-    public final Map<File, Long> fileSizes = androidx.fragment.app.j_2.g();
+    public final Map<File, Long> fileSizes = Collections.synchronizedMap(new LinkedHashMap<>());
 
     /**
      * Keeps the first three characters and hashes the rest. "abcdef" becomes "cdu_abc99333".

@@ -29,13 +29,13 @@ public final class SignedUrl {
             String keyParam;
             // The separator depends on whether the URL already has a query.
             if (url.contains("?")) {
-                sb = androidx.constraintlayout.core.a_2.b(url);
+                sb = new StringBuilder(url);
                 keyParam = "&key=";
             } else {
-                sb = androidx.constraintlayout.core.a_2.b(url);
+                sb = new StringBuilder(url);
                 keyParam = "?key=";
             }
-            return android.support.v4.media.a_2.d(sb, keyParam, base);
+            return sb.append(keyParam).append(base).toString();
         } else {
             // 将占位 key 替换为当前 key
             return url.replace("key=YOUR_AMAP_KEY", "key=" + base);

@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.NonNull
 import androidx.annotation.Nullable
-import androidx.concurrent.futures.a_2
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -259,7 +258,7 @@ class FragmentMovieInfoBindingImpl : FragmentMovieInfoBinding {
                 // read vm.Movie.Like + "人想看"
                 vmMovieLikeJavaLangStringN = vmMovieLike.toString() + "人想看"
                 // read ("时长" + vm.Movie.Duration) + "分钟"
-                vmMovieDurationJavaLangString = a_2.c("时长" + vmMovieDuration, "分钟")
+                vmMovieDurationJavaLangString = "时长" + vmMovieDuration + "分钟"
         }
         // Each listener is created once and reused, and setValue points it at the current page.
         // With a null page the locals stay null and the bind calls below receive null.

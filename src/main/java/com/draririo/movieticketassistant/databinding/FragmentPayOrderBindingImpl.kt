@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.concurrent.futures.a_2
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -149,16 +148,15 @@ class FragmentPayOrderBindingImpl private constructor(
             // For example, 35.5f gives "35.5". With no content the view shows "0.0" rather than
             // staying empty.
             payAmountText = "" + payAmount
-            // hallNumber + " 座号"
-            val hallPrefix = a_2.c(hallNumber, " 座号")
-            val countPrefixWithUnit = a_2.c(countPrefix, "张 ")
-            val countHallText = a_2.c(countText, hallNumber)
+            val hallPrefix = hallNumber + " 座号"
+            val countPrefixWithUnit = countPrefix + "张 "
+            val countHallText = countText + hallNumber
             // hallNumber + " 座号" + seatNumber
-            hallSeatText = a_2.c(hallPrefix, seatNumber)
+            hallSeatText = hallPrefix + seatNumber
             // "共" + ticketNum + "张 " + payAmount
             totalText = countPrefixWithUnit + payAmount
             // ticketNum + "张 " + hallNumber + " " + seatNumber
-            ticketHallSeatText = a_2.c(a_2.c(countHallText, " "), seatNumber)
+            ticketHallSeatText = countHallText + " " + seatNumber
         }
         // With no page both listeners are null, so the back and pay clicks are removed.
         if (dirtyFlags_5 != 0L) {

@@ -2,8 +2,6 @@ package com.bytedance.sdk.openadsdk.yo.b.iz.b;
 
 import android.util.SparseArray;
 
-import androidx.concurrent.futures.a_2;
-
 import defaults.DefaultFunctions;
 
 import java.util.function.Function;
@@ -27,14 +25,16 @@ public class b {
         // Capacity 3 holds the payload plus the two reserved keys.
         SparseArray<Object> sa = new SparseArray<>(3);
         sa.put(0, reportPayload);
-        a_2.e(111101, sa, -99999987, -99999985, Void.class);
+        sa.put(-99999987, 111101);
+        sa.put(-99999985, Void.class);
         b_4.apply(sa);
     }
 
     public void iz(com.bytedance.sdk.openadsdk.yk.qp.iz.iz reportPayload) {
         SparseArray<Object> sa = new SparseArray<>(3);
         sa.put(0, reportPayload);
-        a_2.e(111102, sa, -99999987, -99999985, Void.class);
+        sa.put(-99999987, 111102);
+        sa.put(-99999985, Void.class);
         b_4.apply(sa);
     }
 

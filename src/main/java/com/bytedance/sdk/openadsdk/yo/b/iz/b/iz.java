@@ -2,8 +2,6 @@ package com.bytedance.sdk.openadsdk.yo.b.iz.b;
 
 import android.util.SparseArray;
 
-import androidx.concurrent.futures.a_2;
-
 import defaults.DefaultFunctions;
 
 import java.util.function.Function;
@@ -26,20 +24,23 @@ public class iz {
         // Capacity 2 leaves room for the two reserved keys only, because this call has no
         // arguments.
         SparseArray<Object> sa = new SparseArray<>(2);
-        a_2.e(112102, sa, -99999987, -99999985, Void.class);
+        sa.put(-99999987, 112102);
+        sa.put(-99999985, Void.class);
         b_4.apply(sa);
     }
 
     public void iz() {
         SparseArray<Object> sa = new SparseArray<>(2);
-        a_2.e(112103, sa, -99999987, -99999985, Void.class);
+        sa.put(-99999987, 112103);
+        sa.put(-99999985, Void.class);
         b_4.apply(sa);
     }
 
     public void b(com.bytedance.sdk.openadsdk.yk.qp.iz.iz reportPayload) {
         SparseArray<Object> sa = new SparseArray<>(3);
         sa.put(0, reportPayload);
-        a_2.e(121201, sa, -99999987, -99999985, Void.class);
+        sa.put(-99999987, 121201);
+        sa.put(-99999985, Void.class);
         b_4.apply(sa);
     }
 }

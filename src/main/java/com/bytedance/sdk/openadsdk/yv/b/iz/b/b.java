@@ -2,8 +2,6 @@ package com.bytedance.sdk.openadsdk.yv.b.iz.b;
 
 import android.util.SparseArray;
 
-import androidx.concurrent.futures.a_2;
-
 import defaults.DefaultFunctions;
 
 import java.util.function.Function;
@@ -22,13 +20,15 @@ public class b {
 
     public void b() {
         SparseArray<Object> sa = new SparseArray<>(2);
-        a_2.e(171102, sa, -99999987, -99999985, Void.class);
+        sa.put(-99999987, 171102);
+        sa.put(-99999985, Void.class);
         b.apply(sa);
     }
 
     public void iz() {
         SparseArray<Object> sa = new SparseArray<>(2);
-        a_2.e(171101, sa, -99999987, -99999985, Void.class);
+        sa.put(-99999987, 171101);
+        sa.put(-99999985, Void.class);
         b.apply(sa);
     }
 }
