@@ -36,7 +36,7 @@ public final class AnrReporter {
             hKeyCache = (WeakReference<UploadTrigger>) ref;
         }
         UploadTrigger registry = ((WeakReference<? extends UploadTrigger>)ref).get();
-        com.amap.api.col.jmsl.k0_2.d.a(new LogUploadTask(context, registry, "d"));
+        TaskExecutor.getInstance().execute(new LogUploadTask(context, registry, "d"));
     }
 
     /**
@@ -49,7 +49,7 @@ public final class AnrReporter {
             gKeyCache = (WeakReference<UploadTrigger>) ref;
         }
         UploadTrigger registry = ((WeakReference<? extends UploadTrigger>)ref).get();
-        com.amap.api.col.jmsl.k0_2.d.a(new LogUploadTask(context, registry, "b"));
+        TaskExecutor.getInstance().execute(new LogUploadTask(context, registry, "b"));
     }
 
     public static void collectAnrTraces(Context context) {

@@ -2,8 +2,6 @@ package app.bridge;
 
 import android.content.Context;
 
-import com.amap.api.col.jmsl.as;
-import com.amap.api.col.jmsl.em;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -20,7 +18,7 @@ import java.util.zip.GZIPInputStream;
 /**
  * One HTTP request of the map SDK. execute() sends it (POST when getParams() gives a body), with
  * getHeaders() and the signed parameters, and hands a 200 answer to toResponse; any other status
- * throws em, no answer throws as.
+ * throws HttpStatusException, no answer throws NoResponseException.
  */
 public abstract class BaseRequest {
     public final Context context;
@@ -77,7 +75,7 @@ public abstract class BaseRequest {
         return parseResponse(response.body);
     }
 
-    public Object execute() throws as, em {
+    public Object execute() throws NoResponseException, HttpStatusException {
         String target = getDualStackUrl();
         Map<String, String> signed = getSignedParams();
         if (signed != null && !signed.isEmpty()) {
@@ -97,14 +95,14 @@ public abstract class BaseRequest {
             }
             int status = c.getResponseCode();
             Map<String, List<String>> headers = c.getHeaderFields();
-            if (status != HttpURLConnection.HTTP_OK) throw new em(status, headers, c.getResponseMessage());
+            if (status != HttpURLConnection.HTTP_OK) throw new HttpStatusException(status, headers, c.getResponseMessage());
             byte[] data = LineReader.readFully(c.getInputStream());
             if (!streaming && "gzip".equalsIgnoreCase(c.getContentEncoding())) {
                 data = LineReader.readFully(new GZIPInputStream(new ByteArrayInputStream(data)));
             }
             return toResponse(new RawResponse(headers, data));
         } catch (IOException e) {
-            throw new as("no answer from " + target, e);
+            throw new NoResponseException("no answer from " + target, e);
         } finally {
             if (c != null) c.disconnect();
         }

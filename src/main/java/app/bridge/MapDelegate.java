@@ -53,7 +53,7 @@ public final class MapDelegate implements MapInterface {
   public final IAMapWebView mapView;
   public final OverlayManager overlayManager;
   public final MapWebClient webClient;
-  public com.amap.api.col.jmsl.p0_2 authThread;
+  public AuthThread authThread;
   public boolean authStarted = false;
   public MyLocationLayer locationLayer;
   public MapStyleManager styleManager;
@@ -90,7 +90,7 @@ public final class MapDelegate implements MapInterface {
     DisplayConfig.density = this.context.getResources().getDisplayMetrics().density;
     webClient = new MapWebClient(this.context);
     if (authThread == null) {
-      authThread = new com.amap.api.col.jmsl.p0_2(this.context, this);
+      authThread = new AuthThread(this.context, this);
       // A failure to start the thread is logged and construction continues without it.
       if (!authStarted) try {
         authThread.setName("AuthThread");

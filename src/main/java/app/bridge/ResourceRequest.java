@@ -2,8 +2,6 @@ package app.bridge;
 
 import android.content.Context;
 
-import com.amap.api.col.jmsl.as;
-import com.amap.api.col.jmsl.em;
 
 import java.io.ByteArrayInputStream;
 import java.util.HashMap;
@@ -120,29 +118,29 @@ public final class ResourceRequest extends BaseRequest {
     }
 
     /**
-     * Returns null when fetchUrl is null or on most failures. An `as` is logged and rethrown. An
-     * `em` whose f() is 304 becomes a response without a body.
+     * Returns null when fetchUrl is null or on most failures. A NoResponseException is logged and
+     * rethrown. An HttpStatusException whose getStatus() is 304 becomes a response without a body.
      */
-    public final ResourceResponse fetch() throws as {
+    public final ResourceResponse fetch() throws NoResponseException {
         if (this.fetchUrl != null) {
             Exception exception;
             try {
                 return (ResourceResponse) execute();
-            } catch (em e) {
+            } catch (HttpStatusException e) {
                 exception = e;
-                if (304 == e.f()) {
-                    HashMap convertHeaders = convertHeaders(e.l());
-                    String contentType = getHeaderValue("Content-Type", e.l());
-                    String encoding = getHeaderValue("Content-Encoding", e.l());
+                if (304 == e.getStatus()) {
+                    HashMap convertHeaders = convertHeaders(e.getHeaders());
+                    String contentType = getHeaderValue("Content-Type", e.getHeaders());
+                    String encoding = getHeaderValue("Content-Encoding", e.getHeaders());
                     // No body stream is attached; content type and encoding come from the
                     // exception's l() map.
                     HttpResponse httpResponse = new HttpResponse(contentType, null, encoding);
                     httpResponse.setResponseHeaders(convertHeaders);
-                    httpResponse.statusCode = e.f();
-                    httpResponse.reasonPhrase = e.k();
+                    httpResponse.statusCode = e.getStatus();
+                    httpResponse.reasonPhrase = e.getReason();
                     return new ResourceResponse(httpResponse);
                 }
-            } catch (as e) {
+            } catch (NoResponseException e) {
                 Logger.logException(e);
                 throw e;
             } catch (Exception e) {

@@ -21,7 +21,7 @@ public final class UploadManager {
      * class lock.
      */
     public static synchronized void submitItem(StatRecord item, Context context) {
-        com.amap.api.col.jmsl.k0_2.d.a(new UploadTask(context, item));
+        TaskExecutor.getInstance().execute(new UploadTask(context, item));
     }
 
     public static void uploadBytes(Context context, byte[] bytes) {
@@ -51,7 +51,7 @@ public final class UploadManager {
             if (list != null) {
                 int sz = list.size();
                 if (sz != 0) {
-                    com.amap.api.col.jmsl.k0_2.d.a(new UploadTask(context, items));
+                    TaskExecutor.getInstance().execute(new UploadTask(context, items));
                 }
             }
         } catch (Throwable e) {

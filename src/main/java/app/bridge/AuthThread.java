@@ -1,16 +1,12 @@
-package com.amap.api.col.jmsl;
+package app.bridge;
 
 import android.content.Context;
 
-import app.bridge.DeviceInfo;
-import app.bridge.MapDelegate;
-import app.bridge.StartupTask;
-
 /** Start-up work of a new map off the main thread: SDK registration, app and device facts. */
-public final class p0_2 extends Thread {
+public final class AuthThread extends Thread {
     private final Context context;
 
-    public p0_2(Context context, MapDelegate mapDelegate) {
+    public AuthThread(Context context, MapDelegate mapDelegate) {
         this.context = context;
     }
 

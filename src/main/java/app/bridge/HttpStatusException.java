@@ -1,24 +1,24 @@
-package com.amap.api.col.jmsl;
+package app.bridge;
 
 import java.util.List;
 import java.util.Map;
 
 /** A request that got an answer other than 200: its status, headers and reason. */
-public class em extends Exception {
+public class HttpStatusException extends Exception {
     private final int status;
     private final Map<String, List<String>> headers;
     private final String reason;
 
-    public em(int status, Map<String, List<String>> headers, String reason) {
+    public HttpStatusException(int status, Map<String, List<String>> headers, String reason) {
         super(status + " " + reason);
         this.status = status;
         this.headers = headers;
         this.reason = reason;
     }
 
-    public int f() { return status; }
+    public int getStatus() { return status; }
 
-    public Map<String, List<String>> l() { return headers; }
+    public Map<String, List<String>> getHeaders() { return headers; }
 
-    public String k() { return reason; }
+    public String getReason() { return reason; }
 }
