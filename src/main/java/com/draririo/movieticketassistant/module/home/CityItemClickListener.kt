@@ -6,7 +6,7 @@ import org.greenrobot.eventbus.EventBus
 import com.draririo.movieticketassistant.MyApplication
 import com.draririo.movieticketassistant.data.bean.CityBean
 import com.draririo.movieticketassistant.data.bean.SortModel
-import v2.CityChangedEvent
+import com.draririo.movieticketassistant.event.CityChangedEvent
 
 class CityItemClickListener(private val fragment: CitySelectFragment) : AdapterView.OnItemClickListener {
 

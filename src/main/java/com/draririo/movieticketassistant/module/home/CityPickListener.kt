@@ -5,7 +5,7 @@ import org.greenrobot.eventbus.EventBus
 import com.draririo.movieticketassistant.MyApplication
 import com.draririo.movieticketassistant.data.bean.CityBean
 import listener.ItemClickListener
-import v2.CityChangedEvent
+import com.draririo.movieticketassistant.event.CityChangedEvent
 
 class CityPickListener(private val fragment: CitySelectFragment) : ItemClickListener {
 

@@ -16,7 +16,7 @@ import com.draririo.movieticketassistant.data.bean.MovieBean
 import com.draririo.movieticketassistant.databinding.FragmentHomePageBinding
 import com.draririo.movieticketassistant.module.base.MYBaseFragment
 import com.draririo.movieticketassistant.module.home.viewModel.HomePageViewModel
-import v2.CityChangedEvent
+import com.draririo.movieticketassistant.event.CityChangedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.EventBus
 import com.amap.api.location.AMapLocation
 import com.draririo.movieticketassistant.MyApplication
 import com.draririo.movieticketassistant.data.bean.Location
-import v2.CityChangedEvent
+import com.draririo.movieticketassistant.event.CityChangedEvent
 
 class LocationResultHandler(private val fragment: CitySelectFragment) : (AMapLocation) -> Unit {
     override fun invoke(location: AMapLocation) {

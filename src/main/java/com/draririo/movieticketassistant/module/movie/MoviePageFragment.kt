@@ -15,7 +15,7 @@ import com.draririo.movieticketassistant.databinding.FragmentMoviePageBinding
 import com.draririo.movieticketassistant.module.base.MYBaseListFragment
 import com.draririo.movieticketassistant.module.movie.viewModel.MoviePageViewModel
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
-import v2.CityChangedEvent
+import com.draririo.movieticketassistant.event.CityChangedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -18,7 +18,7 @@ import com.draririo.movieticketassistant.module.order.viewModel.OrderListViewMod
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import v2.ShowOrderEvent
+import com.draririo.movieticketassistant.event.ShowOrderEvent
 
 /**
  * 订单列表

@@ -5,9 +5,11 @@ import android.os.CountDownTimer
 import android.view.View
 import com.draririo.movieticketassistant.data.bean.DialogBean
 import com.draririo.movieticketassistant.databinding.FragmentPayOrderBinding
+import com.draririo.movieticketassistant.event.ShowOrderEvent
 import com.draririo.movieticketassistant.module.base.MYBaseFragment
 import com.draririo.movieticketassistant.module.order.viewModel.OrderPayModel
 import com.draririo.movieticketassistant.util.DialogUtils
+import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -90,7 +92,7 @@ class OrderPayFragment : MYBaseFragment<FragmentPayOrderBinding, OrderPayModel>(
         super.onDestroy()
         // Cancelled here, not at stop, so the countdown goes on while the user is in the payment app.
         countDownTimer.cancel()
-        org.greenrobot.eventbus.EventBus.getDefault().post(v2.ShowOrderEvent())
+        EventBus.getDefault().post(ShowOrderEvent())
     }
 
     override fun onStop() {

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import payment.MiniProgramPayment
-import v2.ShowOrderEvent
+import com.draririo.movieticketassistant.event.ShowOrderEvent
 import java.time.Duration
 import java.time.LocalDate
 import java.util.Locale

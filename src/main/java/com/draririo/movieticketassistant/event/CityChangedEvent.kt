@@ -1,4 +1,4 @@
-package v2
+package com.draririo.movieticketassistant.event
 
 import com.draririo.movieticketassistant.data.bean.CityBean
 
