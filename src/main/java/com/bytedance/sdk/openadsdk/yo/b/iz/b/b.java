@@ -15,10 +15,10 @@ public class b {
     /**
      * Never null: a null constructor argument becomes DefaultFunctions.DEFAULT.
      */
-    private final Function<SparseArray<Object>, Object> b_4;
+    private final Function<SparseArray<Object>, Object> function;
 
     public b(Function<SparseArray<Object>, Object> function) {
-        this.b_4 = function == null ? DefaultFunctions.DEFAULT : function;
+        this.function = function == null ? DefaultFunctions.DEFAULT : function;
     }
 
     public void b(com.bytedance.sdk.openadsdk.yk.qp.iz.iz reportPayload) {
@@ -27,7 +27,7 @@ public class b {
         sa.put(0, reportPayload);
         sa.put(-99999987, 111101);
         sa.put(-99999985, Void.class);
-        b_4.apply(sa);
+        function.apply(sa);
     }
 
     public void iz(com.bytedance.sdk.openadsdk.yk.qp.iz.iz reportPayload) {
@@ -35,7 +35,7 @@ public class b {
         sa.put(0, reportPayload);
         sa.put(-99999987, 111102);
         sa.put(-99999985, Void.class);
-        b_4.apply(sa);
+        function.apply(sa);
     }
 
     public void b(com.bytedance.sdk.openadsdk.yk.qp.iz.iz reportPayload, int type) {
@@ -46,6 +46,6 @@ public class b {
         // call id and result type under the reserved keys
         sa.put(-99999987, 111103);
         sa.put(-99999985, Void.class);
-        b_4.apply(sa);
+        function.apply(sa);
     }
 }

@@ -14,10 +14,10 @@ public class iz {
     /**
      * Never null: a null argument falls back to DefaultFunctions.DEFAULT.
      */
-    private final Function<SparseArray<Object>, Object> b_4;
+    private final Function<SparseArray<Object>, Object> function;
 
     public iz(Function<SparseArray<Object>, Object> function) {
-        this.b_4 = function == null ? DefaultFunctions.DEFAULT : function;
+        this.function = function == null ? DefaultFunctions.DEFAULT : function;
     }
 
     public void b() {
@@ -26,14 +26,14 @@ public class iz {
         SparseArray<Object> sa = new SparseArray<>(2);
         sa.put(-99999987, 112102);
         sa.put(-99999985, Void.class);
-        b_4.apply(sa);
+        function.apply(sa);
     }
 
     public void iz() {
         SparseArray<Object> sa = new SparseArray<>(2);
         sa.put(-99999987, 112103);
         sa.put(-99999985, Void.class);
-        b_4.apply(sa);
+        function.apply(sa);
     }
 
     public void b(com.bytedance.sdk.openadsdk.yk.qp.iz.iz reportPayload) {
@@ -41,6 +41,6 @@ public class iz {
         sa.put(0, reportPayload);
         sa.put(-99999987, 121201);
         sa.put(-99999985, Void.class);
-        b_4.apply(sa);
+        function.apply(sa);
     }
 }

@@ -11,24 +11,24 @@ import java.util.function.Function;
  */
 public class b {
 
-    private final Function<SparseArray<Object>, Object> b;
+    private final Function<SparseArray<Object>, Object> function;
 
     public b(Function<SparseArray<Object>, Object> function) {
-        // A null function is replaced, so b.apply below never sees a null target.
-        this.b = function == null ? DefaultFunctions.DEFAULT : function;
+        // A null function is replaced, so function.apply below never sees a null target.
+        this.function = function == null ? DefaultFunctions.DEFAULT : function;
     }
 
     public void b() {
         SparseArray<Object> sa = new SparseArray<>(2);
         sa.put(-99999987, 171102);
         sa.put(-99999985, Void.class);
-        b.apply(sa);
+        function.apply(sa);
     }
 
     public void iz() {
         SparseArray<Object> sa = new SparseArray<>(2);
         sa.put(-99999987, 171101);
         sa.put(-99999985, Void.class);
-        b.apply(sa);
+        function.apply(sa);
     }
 }
