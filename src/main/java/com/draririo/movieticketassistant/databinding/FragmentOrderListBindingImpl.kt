@@ -55,8 +55,8 @@ class FragmentOrderListBindingImpl private constructor(
         }
         val page = mPage
         // setPage sets bit 1 and invalidateAll sets bit 2. Either bit rebinds the back click.
-        val dirtyFlags_3 = dirtyFlags and 3
-        if (dirtyFlags_3 != 0L) {
+        val pageDirtyFlags = dirtyFlags and 3
+        if (pageDirtyFlags != 0L) {
             if (page != null) {
                 // read page::onClickBack
                 var pageOnClickBackAndroidViewViewOnClickListener =
@@ -73,7 +73,7 @@ class FragmentOrderListBindingImpl private constructor(
                     )
             }
         }
-        if (dirtyFlags_3 != 0L) {
+        if (pageDirtyFlags != 0L) {
             // With no page this passes null, so the title view has no click listener.
             ViewClickBinder.bindClick(mboundView1, mPageOnClickBackAndroidViewViewOnClickListener)
         }

@@ -78,8 +78,8 @@ class FragmentPayOrderBindingImpl private constructor(
         var mPageOnclickPayAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
         // Mask 5 is page (1) plus invalidateAll (4). Only these bits rebuild the back and pay
         // listeners.
-        val dirtyFlags_5 = dirtyFlags and 5
-        if (dirtyFlags_5 != 0L) {
+        val pageDirtyFlags = dirtyFlags and 5
+        if (pageDirtyFlags != 0L) {
             if (page != null) {
                 // read page::onClickBack
                 var pageOnClickBackAndroidViewViewOnClickListener =
@@ -109,7 +109,7 @@ class FragmentPayOrderBindingImpl private constructor(
         }
         // Mask 6 is viewModel (2) plus invalidateAll (4). Only these bits refresh the order
         // details.
-        val dirtyFlags_6 = dirtyFlags and 6
+        val viewModelDirtyFlags = dirtyFlags and 6
         var content: Content? = null
         var ticketNum: Int = 0
         var seatNumber: String? = null
@@ -123,7 +123,7 @@ class FragmentPayOrderBindingImpl private constructor(
         var totalText: String? = null
         var payAmountText: String? = null
         var ticketHallSeatText: String? = null
-        if (dirtyFlags_6 != 0L) {
+        if (viewModelDirtyFlags != 0L) {
             if (viewModel != null) {
                 // read viewModel.content
                 content = viewModel.content
@@ -159,11 +159,11 @@ class FragmentPayOrderBindingImpl private constructor(
             ticketHallSeatText = countHallText + " " + seatNumber
         }
         // With no page both listeners are null, so the back and pay clicks are removed.
-        if (dirtyFlags_5 != 0L) {
+        if (pageDirtyFlags != 0L) {
             ViewClickBinder.bindClick(mboundView1, mPageOnClickBackAndroidViewViewOnClickListener)
             ViewClickBinder.bindClick(mboundView10, mPageOnclickPayAndroidViewViewOnClickListener)
         }
-        if (dirtyFlags_6 != 0L) {
+        if (viewModelDirtyFlags != 0L) {
             // picUrl is null whenever there is no content.
             CommonBindingAdapter.loadImage(mboundView2, picUrl, null, null)
             TextViewBindingAdapter.setText(mboundView3, movie)
