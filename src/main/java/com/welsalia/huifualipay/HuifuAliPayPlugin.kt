@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
-import com.welsalia.base.net.convert.JsonTypeToken
+import com.google.gson.reflect.TypeToken
 import com.welsalia.base.util.DeviceUtil
 import com.welsalia.common.AppChannel
 import com.welsalia.common.IAhzyParamsProvider
@@ -144,5 +144,5 @@ object HuifuAliPayPlugin : PayPlugin {
      * A subclass keeps the full Map<String, Any?> type, which Moshi needs to build the adapter
      * above.
      */
-    class ParamsType : JsonTypeToken<Map<String, Any?>>()
+    class ParamsType : TypeToken<Map<String, Any?>>()
 }
