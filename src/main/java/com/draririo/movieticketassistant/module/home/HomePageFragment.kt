@@ -47,7 +47,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         ListHelper.getSimpleItemCallback(),
         MovieItemOpenWithCity(this@HomePageFragment)
     ) {
-        override fun getLayoutId(): Int = 2131427458
+        override fun getLayoutId(): Int = R.layout.item_hot_movie
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -101,7 +101,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
                     ListHelper.getSimpleItemCallback(),
                     MovieItemOpenWithoutCity(this@HomePageFragment)
                 ) {
-                    override fun getLayoutId(): Int = 2131427462
+                    override fun getLayoutId(): Int = R.layout.item_recommend_movie
                 }.apply { this.submitList(list) }
             }
         }

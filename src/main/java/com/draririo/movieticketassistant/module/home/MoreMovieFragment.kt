@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.createPageAdapter
 import com.welsalia.base.util.IntentStarter
+import com.draririo.movieticketassistant.R
 import com.draririo.movieticketassistant.data.bean.MovieBean
 import com.draririo.movieticketassistant.databinding.FragmentMoreMovieBinding
 import com.draririo.movieticketassistant.module.base.MYBaseListFragment
@@ -29,7 +30,7 @@ class MoreMovieFragment : MYBaseListFragment<FragmentMoreMovieBinding, MoreMovie
 
     override fun createLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(context, 3)
 
-    private val movieAdapter = createPageAdapter<MovieBean>(2131427458)
+    private val movieAdapter = createPageAdapter<MovieBean>(R.layout.item_hot_movie)
 
     override fun onItemClick(itemView: View, view: View, item: Any, position: Int) {
         val moveBean = item as MovieBean

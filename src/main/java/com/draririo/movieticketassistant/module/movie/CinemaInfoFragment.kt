@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.IntentStarter
+import com.draririo.movieticketassistant.R
 import com.draririo.movieticketassistant.data.bean.MovieBean
 import com.draririo.movieticketassistant.databinding.FragmentCinemaInfoBinding
 import com.draririo.movieticketassistant.module.base.MYBaseFragment
@@ -62,7 +63,7 @@ class CinemaInfoFragment : MYBaseFragment<FragmentCinemaInfoBinding, CinemaInfoV
                         itemClickListener = CinemaInfoItemClickListener(this@CinemaInfoFragment)
                     ) {
                         override fun getLayoutId(): Int {
-                            return 2131427458
+                            return R.layout.item_hot_movie
                         }
                     }.apply {
                         // Items are diffed through the simple item callback.
