@@ -3,6 +3,7 @@ package com.draririo.movieticketassistant.util
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.DiffUtil
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.draririo.movieticketassistant.BR
 import com.draririo.movieticketassistant.R
 import com.draririo.movieticketassistant.data.bean.DialogBean
 
@@ -13,7 +14,7 @@ class DialogBeanAdapter(
     diffCallback: DiffUtil.ItemCallback<DialogBean>,
     itemClickListener: ListDialogItemClickListener
 ) :
-    CommonAdapter<DialogBean>(24, diffCallback, itemClickListener) {
+    CommonAdapter<DialogBean>(BR.viewModel, diffCallback, itemClickListener) {
 
     /**
      * Row layout used for every item.

@@ -8,6 +8,7 @@ import android.widget.ListView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.draririo.movieticketassistant.BR
 import com.draririo.movieticketassistant.R
 import com.draririo.movieticketassistant.data.bean.CityBean
 import com.draririo.movieticketassistant.data.bean.SortModel
@@ -80,7 +81,7 @@ class CitySelectFragment : MYBaseFragment<FragmentCitySelectBinding, CitySelectV
             // 热门城市
             binding.hotRecyclerview.layoutManager = GridLayoutManager(requireContext(), 4)
             binding.hotRecyclerview.adapter = object : CommonAdapter<CityBean>(
-                24,
+                BR.viewModel,
                 ListHelper.getSimpleItemCallback(),
                 CityPickListener(this@CitySelectFragment)
             ) {

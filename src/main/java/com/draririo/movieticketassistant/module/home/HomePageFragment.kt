@@ -9,6 +9,7 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.IntentStarter
 import com.amap.api.location.AMapLocation
 import com.draririo.movieticketassistant.MyApplication
+import com.draririo.movieticketassistant.BR
 import com.draririo.movieticketassistant.R
 import com.draririo.movieticketassistant.data.bean.CityBean
 import com.draririo.movieticketassistant.data.bean.Location
@@ -43,7 +44,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
      * Built once and reused, so later city changes only call submitList on it.
      */
     internal val hotAdapter = object : CommonAdapter<MovieBean>(
-        24,
+        BR.viewModel,
         ListHelper.getSimpleItemCallback(),
         MovieItemOpenWithCity(this@HomePageFragment)
     ) {
@@ -97,7 +98,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
                 layoutManager = GridLayoutManager(requireContext(), 4)
                 // A new adapter is attached each time this callback runs.
                 adapter = object : CommonAdapter<MovieBean>(
-                    24,
+                    BR.viewModel,
                     ListHelper.getSimpleItemCallback(),
                     MovieItemOpenWithoutCity(this@HomePageFragment)
                 ) {

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.draririo.movieticketassistant.BR
 import com.draririo.movieticketassistant.R
 import com.draririo.movieticketassistant.databinding.FragmentMovieInfoBinding
 import com.draririo.movieticketassistant.module.base.MYBaseFragment
@@ -56,7 +57,7 @@ class MovieInfoFragment : MYBaseFragment<FragmentMovieInfoBinding, MovieInfoView
             layoutManager =
                 GridLayoutManager(requireContext(), spanCount)
             adapter = object : CommonAdapter<String>(
-                24,
+                BR.viewModel,
                 ListHelper.getSimpleItemCallback(),
                 null
             ) {

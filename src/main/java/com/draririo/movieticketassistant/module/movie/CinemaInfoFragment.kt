@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.IntentStarter
+import com.draririo.movieticketassistant.BR
 import com.draririo.movieticketassistant.R
 import com.draririo.movieticketassistant.data.bean.MovieBean
 import com.draririo.movieticketassistant.databinding.FragmentCinemaInfoBinding
@@ -58,7 +59,7 @@ class CinemaInfoFragment : MYBaseFragment<FragmentCinemaInfoBinding, CinemaInfoV
 
                 binding.recyclerView.adapter =
                     object : CommonAdapter<MovieBean>(
-                        24,
+                        BR.viewModel,
                         itemCallback = ListHelper.getSimpleItemCallback(),
                         itemClickListener = CinemaInfoItemClickListener(this@CinemaInfoFragment)
                     ) {

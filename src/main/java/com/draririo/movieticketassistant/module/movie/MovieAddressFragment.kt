@@ -9,6 +9,7 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.createPageAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.IntentStarter
+import com.draririo.movieticketassistant.BR
 import com.draririo.movieticketassistant.R
 import com.draririo.movieticketassistant.data.bean.CityBean
 import com.draririo.movieticketassistant.data.bean.DialogBean
@@ -63,7 +64,7 @@ class MovieAddressFragment :
         val timeAdapter = object : CommonAdapter<TimeBean>(
             ListHelper.getSimpleItemCallback(),
             itemClickListener = AddressDateSelectListener(dateList, this),
-            variableId = 24
+            variableId = BR.viewModel
         ) {
             override fun getLayoutId(): Int = R.layout.item_time
         }

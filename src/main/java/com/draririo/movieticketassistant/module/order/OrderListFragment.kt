@@ -9,6 +9,7 @@ import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
+import com.draririo.movieticketassistant.BR
 import com.draririo.movieticketassistant.R
 import com.draririo.movieticketassistant.data.bean.Content
 import com.draririo.movieticketassistant.databinding.FragmentOrderListBinding
@@ -31,7 +32,7 @@ class OrderListFragment : MYBaseListFragment<FragmentOrderListBinding, OrderList
 
     override val viewModel: OrderListViewModel by viewModel()
 
-    private val mAdapter = object : CommonAdapter<Content>(24, ListHelper.getSimpleItemCallback(), this) {
+    private val mAdapter = object : CommonAdapter<Content>(BR.viewModel, ListHelper.getSimpleItemCallback(), this) {
         override fun getLayoutId(): Int = R.layout.item_order
 
         // Bound views are reused, so the listeners are set again on every bind to capture the
