@@ -51,7 +51,7 @@ class MoreMovieFragment : MYBaseListFragment<FragmentMoreMovieBinding, MoreMovie
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        (binding as FragmentMoreMovieBinding).apply {
+        binding.apply {
             setPage(this@MoreMovieFragment)
             setViewModel(this@MoreMovieFragment.viewModel)
             setLifecycleOwner(this@MoreMovieFragment)

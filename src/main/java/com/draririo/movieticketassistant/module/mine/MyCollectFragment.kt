@@ -8,7 +8,6 @@ import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.draririo.movieticketassistant.R
 import com.draririo.movieticketassistant.data.bean.CityBean
 import com.draririo.movieticketassistant.data.bean.CopyMovie
-import com.draririo.movieticketassistant.data.bean.MovieBean
 import com.draririo.movieticketassistant.databinding.FragmentMyCollectBinding
 import com.draririo.movieticketassistant.module.base.MYBaseListFragment
 import com.draririo.movieticketassistant.module.movie.MovieAddressFragment
@@ -63,7 +62,7 @@ class MyCollectFragment : MYBaseListFragment<FragmentMyCollectBinding, MyCollect
 
                 } else {
                     // The original MovieBean is re-inserted because CopyMovie has no city fields.
-                    val movieBean = viewModel.movies[position] as MovieBean
+                    val movieBean = viewModel.movies[position]
                     viewModel.execute {
                         viewModel.movieDao.insert(movieBean)
                     }.success {

@@ -21,21 +21,21 @@ internal class CinemaSeatItemClickListener(
                     if (position + 1 < seatFragment.gridSeats.size) {
                         // A left half looks for its right half at position+1 first, falling back
                         // to a left half at position-1.
-                        if ((seatFragment.gridSeats[position + 1] as Seat).lovestatus == 2) {
-                            val seat1 = seatFragment.gridSeats[position + 1] as Seat
+                        if (seatFragment.gridSeats[position + 1].lovestatus == 2) {
+                            val seat1 = seatFragment.gridSeats[position + 1]
                             seat1.selectStatus.set(!seat1.selectStatus.get())
                         } else {
                             if (position - 1 >= 0) {
-                                if ((seatFragment.gridSeats[position - 1] as Seat).lovestatus == 1) {
-                                    val seat2 = seatFragment.gridSeats[position - 1] as Seat
+                                if (seatFragment.gridSeats[position - 1].lovestatus == 1) {
+                                    val seat2 = seatFragment.gridSeats[position - 1]
                                     seat2.selectStatus.set(!seat2.selectStatus.get())
                                 }
                             }
                         }
                     } else {
                         if (position - 1 >= 0) {
-                            if ((seatFragment.gridSeats[position - 1] as Seat).lovestatus == 1) {
-                                val seat2 = seatFragment.gridSeats[position - 1] as Seat
+                            if (seatFragment.gridSeats[position - 1].lovestatus == 1) {
+                                val seat2 = seatFragment.gridSeats[position - 1]
                                 seat2.selectStatus.set(!seat2.selectStatus.get())
                             }
                         }
@@ -44,13 +44,13 @@ internal class CinemaSeatItemClickListener(
                 // A right half prefers a left half at position-1, else a left half at position+1.
                 if (seat.lovestatus == 2) {
                     // 情侣右边
-                    if (position - 1 >= 0 && (seatFragment.gridSeats[position - 1] as Seat).lovestatus == 1) {
-                        val seat2 = seatFragment.gridSeats[position - 1] as Seat
+                    if (position - 1 >= 0 && seatFragment.gridSeats[position - 1].lovestatus == 1) {
+                        val seat2 = seatFragment.gridSeats[position - 1]
                         seat2.selectStatus.set(!seat2.selectStatus.get())
                     } else {
                         if (position + 1 < seatFragment.gridSeats.size) {
-                            if ((seatFragment.gridSeats[position + 1] as Seat).lovestatus == 1) {
-                                val seat2 = seatFragment.gridSeats[position + 1] as Seat
+                            if (seatFragment.gridSeats[position + 1].lovestatus == 1) {
+                                val seat2 = seatFragment.gridSeats[position + 1]
                                 seat2.selectStatus.set(!seat2.selectStatus.get())
                             }
                         }
@@ -63,7 +63,7 @@ internal class CinemaSeatItemClickListener(
         val selectSeatList = seatFragment.gridSeats.filter { it.selectStatus.get() && it.status == "N" }
         var seatStr = ""
         if (selectSeatList.isNotEmpty()) {
-            seatStr = (selectSeatList as List<Seat>).joinToString(separator = "、") { it.seatNo }
+            seatStr = selectSeatList.joinToString(separator = "、") { it.seatNo }
         }
         seatFragment.viewModel.statusLive.value = seatStr
     }

@@ -4,7 +4,6 @@ import com.draririo.movieticketassistant.data.net.ApiConfig
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import com.draririo.movieticketassistant.data.bean.CinemaShowBean
 import com.draririo.movieticketassistant.data.bean.ShowBean
 import com.draririo.movieticketassistant.data.net.MyApi
 import com.draririo.movieticketassistant.module.base.MYBaseListViewModel
@@ -48,7 +47,7 @@ class CinemaShowViewModel(app: Application, bundle: Bundle, myApi: MyApi) : MYBa
                 sig = sig,
             )
         // A null data field gives an empty list rather than an error.
-        val content = response.data as CinemaShowBean?
+        val content = response.data
         return content?.show_list ?: arrayListOf()
     }
 }

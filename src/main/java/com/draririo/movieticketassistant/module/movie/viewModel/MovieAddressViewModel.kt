@@ -9,7 +9,6 @@ import com.draririo.movieticketassistant.MyApplication
 import com.draririo.movieticketassistant.data.bean.AreaBean
 import com.draririo.movieticketassistant.data.bean.CityBean
 import com.draririo.movieticketassistant.data.bean.MovieAddressBean
-import com.draririo.movieticketassistant.data.bean.MovieAddressListBean
 import com.draririo.movieticketassistant.data.net.MyApi
 import com.draririo.movieticketassistant.module.base.MYBaseListViewModel
 import com.draririo.movieticketassistant.util.ApiSigner
@@ -74,7 +73,7 @@ class MovieAddressViewModel(app: Application, bundle: Bundle, myApi: MyApi) :
                 sig = sig,
             )
         // Missing data at either level gives an empty list.
-        val content = response.data as MovieAddressListBean?
+        val content = response.data
         return content?.data?: arrayListOf()
     }
 }
