@@ -33,6 +33,6 @@ class OrderListViewModel(
     }
 
     fun deleteOrder(orderNumber: String, success: (Boolean) -> Unit) =
-        launch({ DeleteOrderLambda(this, orderNumber)() }, { BooleanResultLambda(success)(it) }, { FailureCallbackLambda(success)(it) })
+        launch({ DeleteOrderRequest(this, orderNumber)() }, { BooleanResultHandler(success)(it) }, { FalseOnFailureHandler(success)(it) })
 
 }

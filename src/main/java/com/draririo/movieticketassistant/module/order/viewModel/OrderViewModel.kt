@@ -37,12 +37,12 @@ class OrderViewModel(
     val payText = MutableLiveData("")
 
     fun getSeatList(success: (CinemaSeatBean) -> Unit) =
-        launch({ SeatListLambda(this)() }, { SeatBeanLambda(success)(it) }, { ErrorLogLambda()(it) })
+        launch({ SeatListRequest(this)() }, { SeatBeanHandler(success)(it) }, { ErrorPrinter()(it) })
 
     fun saveOrder(order: SaveOrderBean, success: (MyOrder?, Boolean) -> Unit) =
-        launch({ SaveOrderLambda(this, order)() }, { OrderResultLambda(success)(it) }, { OrderErrorLambda(success)(it) })
+        launch({ SaveOrderRequest(this, order)() }, { SaveOrderResultHandler(success)(it) }, { SaveOrderErrorHandler(success)(it) })
 
     fun unlockSeat(orderNumber: String, success: (Boolean) -> Unit) =
-        launch({ UnlockSeatLambda(this, orderNumber)() }, { ResultMessageLambda(success)(it) }, { FailureCallbackLambda(success)(it) })
+        launch({ UnlockSeatRequest(this, orderNumber)() }, { ResultMessageHandler(success)(it) }, { FalseOnFailureHandler(success)(it) })
 
 }

@@ -1,6 +1,6 @@
 package com.draririo.movieticketassistant.module.order.viewModel
 
-class FailureCallbackLambda(private val success: (Boolean) -> Unit) {
+class FalseOnFailureHandler(private val success: (Boolean) -> Unit) {
     /**
      * The throwable is ignored; every failure reports false to the callback.
      */

@@ -6,7 +6,7 @@ import com.draririo.movieticketassistant.data.net.HttpOuterResult
 import com.draririo.movieticketassistant.data.net.MyApi
 import com.draririo.movieticketassistant.util.ApiSigner
 
-class SeatListLambda(private val viewModel: OrderViewModel) {
+class SeatListRequest(private val viewModel: OrderViewModel) {
 
     suspend operator fun invoke(): CinemaSeatBean? {
         // The signed map repeats the three query arguments, so change both together to keep the

@@ -1,6 +1,6 @@
 package com.draririo.movieticketassistant.module.order.viewModel
 
-class DeleteOrderLambda(private val viewModel: OrderListViewModel, private val orderNumber: String) {
+class DeleteOrderRequest(private val viewModel: OrderListViewModel, private val orderNumber: String) {
 
     suspend operator fun invoke(): Boolean {
         val deleteOrder = viewModel.mainApi.deleteOrder(orderNumber)

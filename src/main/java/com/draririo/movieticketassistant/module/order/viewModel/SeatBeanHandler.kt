@@ -2,7 +2,7 @@ package com.draririo.movieticketassistant.module.order.viewModel
 
 import com.draririo.movieticketassistant.data.bean.CinemaSeatBean
 
-class SeatBeanLambda(private val success: (CinemaSeatBean) -> Unit) {
+class SeatBeanHandler(private val success: (CinemaSeatBean) -> Unit) {
 
     suspend operator fun invoke(it: CinemaSeatBean?) {
         // A null bean is dropped, and the callback never fires then.

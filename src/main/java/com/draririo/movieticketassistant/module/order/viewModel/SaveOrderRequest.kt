@@ -4,7 +4,7 @@ import com.draririo.movieticketassistant.data.bean.MyOrder
 import com.draririo.movieticketassistant.data.bean.SaveOrderBean
 import com.draririo.movieticketassistant.data.net.MyHttpOuterResult
 
-class SaveOrderLambda(private val viewModel: OrderViewModel, private val order: SaveOrderBean) {
+class SaveOrderRequest(private val viewModel: OrderViewModel, private val order: SaveOrderBean) {
 
     suspend operator fun invoke(): MyHttpOuterResult<MyOrder> {
         // No status check here; the caller must inspect the returned response.

@@ -1,6 +1,6 @@
 package com.draririo.movieticketassistant.module.order.viewModel
 
-class BooleanResultLambda(private val success: (Boolean) -> Unit) {
+class BooleanResultHandler(private val success: (Boolean) -> Unit) {
 
     suspend operator fun invoke(it: Boolean?) {
         // A null result is reported as false, so the callback always fires once.

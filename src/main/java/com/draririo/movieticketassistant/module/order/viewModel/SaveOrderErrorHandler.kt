@@ -3,7 +3,7 @@ package com.draririo.movieticketassistant.module.order.viewModel
 import com.draririo.movieticketassistant.data.bean.MyOrder
 import toast.ToastUtil
 
-class OrderErrorLambda(
+class SaveOrderErrorHandler(
     private val success: (MyOrder?, Boolean) -> Unit
 ) {
     /**

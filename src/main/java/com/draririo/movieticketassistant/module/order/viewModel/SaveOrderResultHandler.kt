@@ -4,7 +4,7 @@ import com.draririo.movieticketassistant.data.bean.MyOrder
 import com.draririo.movieticketassistant.data.net.MyHttpOuterResult
 import toast.ToastUtil
 
-class OrderResultLambda(
+class SaveOrderResultHandler(
     private val success: (MyOrder?, Boolean) -> Unit
 ) {
 

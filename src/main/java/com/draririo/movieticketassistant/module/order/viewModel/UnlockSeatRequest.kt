@@ -5,7 +5,7 @@ import com.draririo.movieticketassistant.data.net.HttpOuterResult
 import com.draririo.movieticketassistant.data.net.MyApi
 import com.draririo.movieticketassistant.util.ApiSigner
 
-class UnlockSeatLambda(private val viewModel: OrderViewModel, private val orderNumber: String) {
+class UnlockSeatRequest(private val viewModel: OrderViewModel, private val orderNumber: String) {
 
     /**
      * The signed map mirrors the three request arguments. The raw result is returned without a
