@@ -92,18 +92,18 @@ class CinemaSeatFragment : MYBaseFragment<FragmentCinemaSeatBinding, CinemaSeatV
                     rowTemp.addAll(v)
                     // Rows that already have seatColumns or more seats are added without padding.
                     val gap = v.size < seatColumns
-                    var minusOne = -1
+                    var paddingColumnNo = -1
                     if (gap) {
                         //差距个数：
-                        val sumSeatCount = seatColumns  - v.size
+                        val missingSeatCount = seatColumns  - v.size
                         // 空位交替补在行首和行尾
-                        for (a in 0 until sumSeatCount) {
+                        for (i in 0 until missingSeatCount) {
                             // Padding seats use columnNo -1 and the row's own rowNo, so a row
                             // check on any grid cell still works.
                             val seatTemp =
                                 Seat(
                                     UUID.randomUUID().toString(),
-                                    minusOne,
+                                    paddingColumnNo,
                                     0,
                                     rowNo = k,
                                     status = "LK",
@@ -114,7 +114,7 @@ class CinemaSeatFragment : MYBaseFragment<FragmentCinemaSeatBinding, CinemaSeatV
                                 )
                             // Even indexes go to the front and odd ones to the back. For example,
                             // 3 missing seats give 2 in front and 1 behind.
-                            if (a % 2 == 0) {
+                            if (i % 2 == 0) {
                                 rowTemp.add(0, seatTemp)
                             } else {
                                 rowTemp.add(seatTemp)

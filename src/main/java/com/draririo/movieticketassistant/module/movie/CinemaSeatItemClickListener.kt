@@ -22,21 +22,21 @@ internal class CinemaSeatItemClickListener(
                         // A left half looks for its right half at position+1 first, falling back
                         // to a left half at position-1.
                         if (seatFragment.gridSeats[position + 1].lovestatus == 2) {
-                            val seat1 = seatFragment.gridSeats[position + 1]
-                            seat1.selectStatus.set(!seat1.selectStatus.get())
+                            val partner = seatFragment.gridSeats[position + 1]
+                            partner.selectStatus.set(!partner.selectStatus.get())
                         } else {
                             if (position - 1 >= 0) {
                                 if (seatFragment.gridSeats[position - 1].lovestatus == 1) {
-                                    val seat2 = seatFragment.gridSeats[position - 1]
-                                    seat2.selectStatus.set(!seat2.selectStatus.get())
+                                    val partner = seatFragment.gridSeats[position - 1]
+                                    partner.selectStatus.set(!partner.selectStatus.get())
                                 }
                             }
                         }
                     } else {
                         if (position - 1 >= 0) {
                             if (seatFragment.gridSeats[position - 1].lovestatus == 1) {
-                                val seat2 = seatFragment.gridSeats[position - 1]
-                                seat2.selectStatus.set(!seat2.selectStatus.get())
+                                val partner = seatFragment.gridSeats[position - 1]
+                                partner.selectStatus.set(!partner.selectStatus.get())
                             }
                         }
                     }
@@ -45,13 +45,13 @@ internal class CinemaSeatItemClickListener(
                 if (seat.lovestatus == 2) {
                     // 情侣右边
                     if (position - 1 >= 0 && seatFragment.gridSeats[position - 1].lovestatus == 1) {
-                        val seat2 = seatFragment.gridSeats[position - 1]
-                        seat2.selectStatus.set(!seat2.selectStatus.get())
+                        val partner = seatFragment.gridSeats[position - 1]
+                        partner.selectStatus.set(!partner.selectStatus.get())
                     } else {
                         if (position + 1 < seatFragment.gridSeats.size) {
                             if (seatFragment.gridSeats[position + 1].lovestatus == 1) {
-                                val seat2 = seatFragment.gridSeats[position + 1]
-                                seat2.selectStatus.set(!seat2.selectStatus.get())
+                                val partner = seatFragment.gridSeats[position + 1]
+                                partner.selectStatus.set(!partner.selectStatus.get())
                             }
                         }
                     }
