@@ -113,7 +113,7 @@ class OrderFragment : MYBaseFragment<FragmentOrderBinding, OrderViewModel>() {
         val playTime = viewModel.show.value!!.show_time
         val hallName = viewModel.show.value!!.hall_name
         val money = viewModel.payText.value!!.toDouble()
-        val realMoney = viewModel.statusCode.value!!
+        val ticketNum = viewModel.statusCode.value!!
         val seatName = viewModel.cinemaNameText.value!!
         val mobile = viewModel.tel!!
         val moviePic = viewModel.movie.value!!.pic
@@ -131,7 +131,7 @@ class OrderFragment : MYBaseFragment<FragmentOrderBinding, OrderViewModel>() {
             0,
             mobile,
             seatName,
-            realMoney,
+            ticketNum,
             moviePic)
 
         viewModel.saveOrder(params, OrderResultCallback(this))

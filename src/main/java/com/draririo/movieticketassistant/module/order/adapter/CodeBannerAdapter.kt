@@ -48,9 +48,9 @@ class CodeBannerAdapter(
         val binding: ItemCodeBinding = holder.binding
         binding.item = data
         binding.executePendingBindings()
-        // b comes from getData(position) rather than the passed data, and is dereferenced with !!
+        // bean comes from getData(position) rather than the passed data, and is dereferenced with !!
         // below.
-        val b: CodeBean? = getData(position)
+        val bean: CodeBean? = getData(position)
         // 180dp in pixels, so on a 3x density screen both the matrix and the bitmap are 540 by
         // 540.
         val QR_WIDTH = DensityUtil.dp2px(context, 180)
@@ -59,7 +59,7 @@ class CodeBannerAdapter(
         // 生成二维码
         var qrCodeBitmap: Bitmap? = null
         try {
-            val url: String = b!!.codeUrl
+            val url: String = bean!!.codeUrl
             val hints =
                 Hashtable<EncodeHintType, Any>()
             hints[EncodeHintType.CHARACTER_SET] = "UTF-8"
@@ -97,10 +97,10 @@ class CodeBannerAdapter(
 
         // Status 3 shows the code alone and 4 adds the icBg and ivStatus overlay. Any other status
         // hides all three and returns, so recycled pages never keep an old state.
-        if (b!!.status == 3) {
+        if (bean!!.status == 3) {
             binding.icBg.setVisibility(View.GONE)
             binding.ivStatus.setVisibility(View.GONE)
-        } else if (b.status == 4) {
+        } else if (bean.status == 4) {
             binding.icBg.setVisibility(View.VISIBLE)
             binding.ivStatus.setVisibility(View.VISIBLE)
         } else {

@@ -8,7 +8,7 @@ class ResultMessageHandler(private val success: (Boolean) -> Unit) {
     suspend operator fun invoke(result: HttpOuterResult<Any?>?) {
         // A null result skips both toast and callback; a null message skips only the toast.
         result?.let {
-            it.message?.let { it1 -> ToastUtil.show(it1) }
+            it.message?.let { message -> ToastUtil.show(message) }
             success(it.success)
         }
     }
