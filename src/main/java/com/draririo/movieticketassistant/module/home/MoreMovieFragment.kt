@@ -33,17 +33,17 @@ class MoreMovieFragment : MYBaseListFragment<FragmentMoreMovieBinding, MoreMovie
     private val movieAdapter = createPageAdapter<MovieBean>(R.layout.item_hot_movie)
 
     override fun onItemClick(itemView: View, view: View, item: Any, position: Int) {
-        val moveBean = item as MovieBean
+        val movieBean = item as MovieBean
         // Only type 0 passes the view model's city. Other types send a null cityBean.
         if (viewModel.type == 0) {
             val city = viewModel.city
             val starter = IntentStarter(this)
-            starter.putExtra("movieInfo", moveBean)
+            starter.putExtra("movieInfo", movieBean)
             starter.putExtra("cityBean", city)
             starter.startFragment(MovieInfoFragment::class.java, null)
         } else {
             val starter = IntentStarter(this)
-            starter.putExtra("movieInfo", moveBean)
+            starter.putExtra("movieInfo", movieBean)
             starter.putExtra("cityBean", null)
             starter.startFragment(MovieInfoFragment::class.java, null)
         }

@@ -31,9 +31,9 @@ class MyCollectFragment : MYBaseListFragment<FragmentMyCollectBinding, MyCollect
     }
 
     override fun createPageConfig(): PageConfig.Builder {
-        val parse = super.createPageConfig()
-        parse.emptyLayoutId = R.layout.page_empty_my_collect
-        return parse
+        val config = super.createPageConfig()
+        config.emptyLayoutId = R.layout.page_empty_my_collect
+        return config
     }
 
     // loadData returns every saved row in one query, so there is no paging.
