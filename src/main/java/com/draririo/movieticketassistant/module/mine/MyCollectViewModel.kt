@@ -27,11 +27,11 @@ class MyCollectViewModel(app: Application) : MYBaseListViewModel(app) {
     override suspend fun loadData(): List<Any?> {
         val movieBeans = movieDao.all
         return if (movieBeans != null) {
-            // Replaced in the same order as copyMovies so item positions match. Every copy starts
+            // Replaced in the same order as the copies so item positions match. Every copy starts
             // as selected because each row is already collected.
             movies.clear()
             movies.addAll(movieBeans)
-            val copyMovies = movieBeans.map {
+            movieBeans.map {
                 CopyMovie(
                     it.film_id,
                     it.cast,
@@ -43,7 +43,6 @@ class MyCollectViewModel(app: Application) : MYBaseListViewModel(app) {
                     ObservableBoolean(true)
                 )
             }
-            copyMovies
         } else {
             emptyList()
         }

@@ -97,8 +97,7 @@ class OrderInfoFragment : MYBaseFragment<FragmentOrderInfoBinding, OrderInfoView
             }
         }
 
-        val activity = requireActivity()
-        SplashAdHelper.showSplashAd(activity) {
+        SplashAdHelper.showSplashAd(requireActivity()) {
 
         }
 
