@@ -41,11 +41,11 @@ class CinemaSeatViewModel(app: Application, bundle: Bundle, myApi: MyApi) : MYBa
             val result = try {
                 withContext(Dispatchers.IO) { lockSeatFetch(tel, roomId, seatData) }
             } catch (e: Exception) {
-                PriceChangeRetryNotice(e)
+                showPriceChangeRetryNotice(e)
                 null
             }
             done()
-            LockSeatSuccessContinuation(result, success)
+            handleLockSeatResult(result, success)
         }
     }
 }

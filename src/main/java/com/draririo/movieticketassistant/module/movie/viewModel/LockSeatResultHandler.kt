@@ -8,7 +8,7 @@ import toast.ToastUtil
 /**
  * Nothing runs when result is null.
  */
-internal fun LockSeatSuccessContinuation(result: HttpOuterResult<LockSeatBean>?, success: (OrderInfo) -> Unit) {
+internal fun handleLockSeatResult(result: HttpOuterResult<LockSeatBean>?, success: (OrderInfo) -> Unit) {
     result?.let {
         // The message shows whenever a result exists, even if no order info follows.
         ToastUtil.show(it.message.toString())
