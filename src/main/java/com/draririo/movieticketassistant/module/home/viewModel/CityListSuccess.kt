@@ -5,7 +5,7 @@ import com.draririo.movieticketassistant.data.bean.CityBean
 /**
  * Passes the list on only when it is non-null; an empty list still reaches success.
  */
-suspend fun CityListSuccess(
+suspend fun handleCityList(
     success: (List<CityBean>) -> Unit,
     list: List<CityBean>?
 ) {

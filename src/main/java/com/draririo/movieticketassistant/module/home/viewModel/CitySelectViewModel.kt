@@ -19,11 +19,11 @@ class CitySelectViewModel(app: Application, bundle: Bundle, internal val api: My
     val cityName = MutableLiveData(bundle.getParcelable<CityBean>("cityBean")!!.cityName)
 
     fun fetchCityInfo(success: (List<CityBean>) -> Unit) {
-        execute { CityListLoader(this@CitySelectViewModel).load() }.success { viewModelScope.launch { CityListSuccess(success, it) } }
+        execute { CityListLoader(this@CitySelectViewModel).load() }.success { viewModelScope.launch { handleCityList(success, it) } }
     }
 
     fun startLocationService(action: (AMapLocation) -> Unit) {
         val locationInfo = Ref.ObjectRef<AMapLocation?>()
-        execute { LocationRequest(locationInfo) }.success { LocationActionInvoker(action, locationInfo) }
+        execute { fetchLocation(locationInfo) }.success { handleCitySelectLocation(action, locationInfo) }
     }
 }

@@ -5,7 +5,7 @@ import com.amap.api.location.AMapLocationClient
 import com.draririo.movieticketassistant.util.LocationHelper
 import kotlin.jvm.internal.Ref
 
-suspend fun HomePageViewModel.HomeLocationRequest(
+suspend fun HomePageViewModel.fetchLocation(
     locationInfo: Ref.ObjectRef<AMapLocation?>
 ) {
     // Privacy flags are set before initClient, matching the order used for city selection.

@@ -66,6 +66,6 @@ class HomePageViewModel(app: Application, private val api: MyApi) : MYBaseViewMo
 
     fun getLocation(action: (AMapLocation) -> Unit) {
         val locationInfo = Ref.ObjectRef<AMapLocation?>()
-        execute { HomeLocationRequest(locationInfo) }.success { viewModelScope.launch { LocationCallback(action, locationInfo) } }
+        execute { fetchLocation(locationInfo) }.success { viewModelScope.launch { handleHomeLocation(action, locationInfo) } }
     }
 }

@@ -3,7 +3,7 @@ package com.draririo.movieticketassistant.module.home.viewModel
 import com.amap.api.location.AMapLocation
 import kotlin.jvm.internal.Ref
 
-fun LocationActionInvoker(
+fun handleCitySelectLocation(
     action: (AMapLocation) -> Unit,
     locationInfo: Ref.ObjectRef<AMapLocation?>
 ) {

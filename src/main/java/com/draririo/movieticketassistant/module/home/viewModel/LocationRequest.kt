@@ -5,7 +5,7 @@ import com.amap.api.location.AMapLocationClient
 import com.draririo.movieticketassistant.util.LocationHelper
 import kotlin.jvm.internal.Ref
 
-suspend fun CitySelectViewModel.LocationRequest(
+suspend fun CitySelectViewModel.fetchLocation(
     locationInfo: Ref.ObjectRef<AMapLocation?>
 ) {
     // Privacy display and consent flags are set before initClient, so the location client is only

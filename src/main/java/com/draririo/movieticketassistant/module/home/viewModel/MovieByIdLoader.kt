@@ -2,7 +2,7 @@ package com.draririo.movieticketassistant.module.home.viewModel
 
 import com.draririo.movieticketassistant.data.bean.MovieBean
 
-fun MovieInfoViewModel.MovieByIdLoader(
+fun MovieInfoViewModel.findMovieById(
     filmId: Int
 ): MovieBean? {
     // Takes the first matching record; null when the DAO returns null or an empty list.

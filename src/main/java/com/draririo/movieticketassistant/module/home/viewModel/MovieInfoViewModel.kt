@@ -31,10 +31,10 @@ class MovieInfoViewModel(
     }
 
     fun loadMovieInfo(filmId: Int, success: (MovieBean) -> Unit) {
-        execute { MovieByIdLoader(filmId) }.success { MovieSuccessCallback(success, it) }
+        execute { findMovieById(filmId) }.success { handleMovie(success, it) }
     }
 
     fun insert(movieInfo: MovieBean, success: () -> Unit) {
-        execute { SaveMovieWithCity(movieInfo) }.success { SuccessCallbackInvoker(success) }
+        execute { saveMovieWithCity(movieInfo) }.success { handleMovieInfoInserted(success) }
     }
 }

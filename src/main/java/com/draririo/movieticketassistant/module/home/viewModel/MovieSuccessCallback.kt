@@ -2,7 +2,7 @@ package com.draririo.movieticketassistant.module.home.viewModel
 
 import com.draririo.movieticketassistant.data.bean.MovieBean
 
-fun MovieSuccessCallback(
+fun handleMovie(
     success: (MovieBean) -> Unit,
     movieInfo: MovieBean?
 ) {

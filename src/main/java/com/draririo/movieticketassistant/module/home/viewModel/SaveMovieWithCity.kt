@@ -2,7 +2,7 @@ package com.draririo.movieticketassistant.module.home.viewModel
 
 import com.draririo.movieticketassistant.data.bean.MovieBean
 
-fun MovieInfoViewModel.SaveMovieWithCity(
+fun MovieInfoViewModel.saveMovieWithCity(
     movieInfo: MovieBean
 ) {
     // Stamps the current city before insert; with no city the stored city_id and cityName become null.

@@ -93,6 +93,6 @@ class SearchViewModel(
     }
 
     fun insert(movieInfo: MovieBean, success: () -> Unit) {
-        execute { InsertMovieFavorite(movieInfo) }.success { viewModelScope.launch { SuccessInvoker(success) } }
+        execute { insertMovieFavorite(movieInfo) }.success { viewModelScope.launch { handleSearchInserted(success) } }
     }
 }

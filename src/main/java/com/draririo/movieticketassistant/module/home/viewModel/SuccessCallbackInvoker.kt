@@ -1,5 +1,5 @@
 package com.draririo.movieticketassistant.module.home.viewModel
 
-fun SuccessCallbackInvoker(success: () -> Unit) {
+fun handleMovieInfoInserted(success: () -> Unit) {
     success()
 }

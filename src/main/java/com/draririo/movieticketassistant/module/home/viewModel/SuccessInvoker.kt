@@ -1,5 +1,5 @@
 package com.draririo.movieticketassistant.module.home.viewModel
 
-suspend fun SuccessInvoker(success: () -> Unit) {
+suspend fun handleSearchInserted(success: () -> Unit) {
     success()
 }
