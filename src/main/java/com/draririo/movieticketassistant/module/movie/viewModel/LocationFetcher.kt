@@ -4,7 +4,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.draririo.movieticketassistant.util.LocationHelper
 
-internal suspend fun MoviePageViewModel.LocationFetcher(): AMapLocation? {
+internal suspend fun MoviePageViewModel.fetchLocation(): AMapLocation? {
         // Privacy show and agree are both recorded before initClient creates the location client.
         AMapLocationClient.updatePrivacyShow(context, true, true)
         AMapLocationClient.updatePrivacyAgree(context, true)

@@ -31,7 +31,7 @@ class MovieAddressViewModel(app: Application, bundle: Bundle, myApi: MyApi) :
     val cityIdLive = MutableLiveData(cityBean.cityId.toString())
 
     fun loadAreas(success: (List<AreaBean>) -> Unit) {
-        a_2.d(c { AreaListFetcher() }) { AreaListSuccessHandler(it, success) }
+        a_2.d(c { fetchAreaList() }) { handleAreaList(it, success) }
     }
 
     override suspend fun loadData(): List<MovieAddressBean> {

@@ -74,7 +74,7 @@ class MoviePageViewModel(app: Application, myApi: MyApi) : MYBaseListViewModel(a
     }
 
     fun requestLocation(action: (AMapLocation) -> Unit) {
-        a_2.d(c { LocationFetcher() }) { LocationActionHandler(action, it) }
+        a_2.d(c { fetchLocation() }) { handleLocation(action, it) }
     }
 
 }

@@ -22,6 +22,6 @@ class OrderInfoViewModel(
     val orderInfo: MutableLiveData<OrderInfoBean> = MutableLiveData()
     val message: MutableLiveData<String> = MutableLiveData("")
 
-    fun getOrderInfo(success: (OrderInfoBean) -> Unit) = a_2.d(c { fetchOrderInfo() }) { OrderInfoSuccessLambda(success)(it) }
+    fun getOrderInfo(success: (OrderInfoBean) -> Unit) = a_2.d(c { fetchOrderInfo() }) { OrderInfoHandler(success)(it) }
 
 }
