@@ -2,8 +2,8 @@ package com.draririo.movieticketassistant;
 
 /**
  * Ids of the bindable variables and properties, in the order of DataBinderMapperImpl.InnerBrLookup:
- * "_all" is 0 and the names follow alphabetically. The binding classes and adapters also write
- * some of these as numbers (19 page, 24 viewModel, 25 vm), so the values must stay as they are.
+ * "_all" is 0 and the names follow alphabetically. The list adapters of the maker's library write
+ * viewModel as the number 24, so the values must stay as they are.
  */
 public class BR {
   public static final int _all = 0;

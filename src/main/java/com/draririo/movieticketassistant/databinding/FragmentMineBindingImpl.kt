@@ -329,7 +329,7 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
             }
         }
         if ((dirtyFlags and 0x48L) != 0L) {
-            CommonBindingAdapter.loadImage(mboundView1, avatarUrl, AppCompatResources.getDrawable(mboundView1.getContext(), 2131165581), null)
+            CommonBindingAdapter.loadImage(mboundView1, avatarUrl, AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.ic_mine_avatar), null)
         }
         if ((dirtyFlags and 0x50L) != 0L) {
             ViewClickBinder.bindClick(mboundView10, callbackValue4)

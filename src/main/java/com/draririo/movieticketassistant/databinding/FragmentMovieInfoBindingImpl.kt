@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import clickadapter.ViewClickBinder
+import com.draririo.movieticketassistant.R
 import com.welsalia.base.widget.QMUIRadiusImageView
 import com.draririo.movieticketassistant.data.bean.CityBean
 import com.draririo.movieticketassistant.data.bean.MovieBean
@@ -39,8 +40,8 @@ class FragmentMovieInfoBindingImpl : FragmentMovieInfoBinding {
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131231050, 15)
-            sViewsWithIds.put(2131231864, 16)
+            sViewsWithIds.put(R.id.ivLike, 15)
+            sViewsWithIds.put(R.id.picRecyclerView, 16)
         }
     }
 

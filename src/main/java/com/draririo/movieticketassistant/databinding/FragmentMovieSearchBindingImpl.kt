@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import clickadapter.ViewClickBinder
+import com.draririo.movieticketassistant.R
 import com.draririo.movieticketassistant.module.home.SearchMovieFragment
 import com.draririo.movieticketassistant.module.home.viewModel.SearchViewModel
 
@@ -30,9 +31,9 @@ class FragmentMovieSearchBindingImpl : FragmentMovieSearchBinding {
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131231037, 2)
-            sViewsWithIds.put(2131230816, 3)
-            sViewsWithIds.put(2131231914, 4)
+            sViewsWithIds.put(R.id.inputEdit, 2)
+            sViewsWithIds.put(R.id.app_page_state_container, 3)
+            sViewsWithIds.put(R.id.recyclerView, 4)
         }
     }
 

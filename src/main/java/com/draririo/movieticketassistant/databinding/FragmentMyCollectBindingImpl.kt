@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import clickadapter.ViewClickBinder
+import com.draririo.movieticketassistant.R
 import com.draririo.movieticketassistant.module.mine.MyCollectFragment
 
 /**
@@ -28,8 +29,8 @@ class FragmentMyCollectBindingImpl : FragmentMyCollectBinding {
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131230816, 2)
-            sViewsWithIds.put(2131231914, 3)
+            sViewsWithIds.put(R.id.app_page_state_container, 2)
+            sViewsWithIds.put(R.id.recyclerView, 3)
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draririo.movieticketassistant.R;
 import com.draririo.movieticketassistant.module.order.OrderInfoFragment;
 import com.draririo.movieticketassistant.module.order.viewModel.OrderInfoViewModel;
 import com.youth.banner.Banner;
@@ -68,7 +69,7 @@ public abstract class FragmentOrderInfoBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id appears in the other inflate overload and in bind. All three must match,
     // or the cast in bind fails.
-    return ViewDataBinding.<FragmentOrderInfoBinding>inflateInternal(inflater, 2131427441, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentOrderInfoBinding>inflateInternal(inflater, R.layout.fragment_order_info, root, attachToRoot, component);
   }
 
   /**
@@ -83,7 +84,7 @@ public abstract class FragmentOrderInfoBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentOrderInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentOrderInfoBinding>inflateInternal(inflater, 2131427441, null, false, component);
+    return ViewDataBinding.<FragmentOrderInfoBinding>inflateInternal(inflater, R.layout.fragment_order_info, null, false, component);
   }
 
   public static FragmentOrderInfoBinding bind(@NonNull View view) {
@@ -92,6 +93,6 @@ public abstract class FragmentOrderInfoBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentOrderInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentOrderInfoBinding)bind(component, view, 2131427441);
+    return (FragmentOrderInfoBinding)bind(component, view, R.layout.fragment_order_info);
   }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draririo.movieticketassistant.R;
 import com.draririo.movieticketassistant.module.order.OrderListFragment;
 
 /**
@@ -57,7 +58,7 @@ public abstract class FragmentOrderListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Keep this id equal to the one in the other inflate and in bind, or bind casts to the wrong
     // binding type.
-    return ViewDataBinding.<FragmentOrderListBinding>inflateInternal(inflater, 2131427442, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentOrderListBinding>inflateInternal(inflater, R.layout.fragment_order_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +71,7 @@ public abstract class FragmentOrderListBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentOrderListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentOrderListBinding>inflateInternal(inflater, 2131427442, null, false, component);
+    return ViewDataBinding.<FragmentOrderListBinding>inflateInternal(inflater, R.layout.fragment_order_list, null, false, component);
   }
 
   public static FragmentOrderListBinding bind(@NonNull View view) {
@@ -79,6 +80,6 @@ public abstract class FragmentOrderListBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentOrderListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentOrderListBinding)bind(component, view, 2131427442);
+    return (FragmentOrderListBinding)bind(component, view, R.layout.fragment_order_list);
   }
 }

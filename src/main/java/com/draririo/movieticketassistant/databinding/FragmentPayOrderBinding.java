@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draririo.movieticketassistant.R;
 import com.draririo.movieticketassistant.module.order.OrderPayFragment;
 import com.draririo.movieticketassistant.module.order.viewModel.OrderPayModel;
 
@@ -62,7 +63,7 @@ public abstract class FragmentPayOrderBinding extends ViewDataBinding {
   public static FragmentPayOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This must stay the same id as in the parentless inflate and in bind.
-    return ViewDataBinding.<FragmentPayOrderBinding>inflateInternal(inflater, 2131427443, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPayOrderBinding>inflateInternal(inflater, R.layout.fragment_pay_order, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +75,7 @@ public abstract class FragmentPayOrderBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPayOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentPayOrderBinding>inflateInternal(inflater, 2131427443, null, false, component);
+    return ViewDataBinding.<FragmentPayOrderBinding>inflateInternal(inflater, R.layout.fragment_pay_order, null, false, component);
   }
 
   /**
@@ -86,6 +87,6 @@ public abstract class FragmentPayOrderBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentPayOrderBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentPayOrderBinding)bind(component, view, 2131427443);
+    return (FragmentPayOrderBinding)bind(component, view, R.layout.fragment_pay_order);
   }
 }

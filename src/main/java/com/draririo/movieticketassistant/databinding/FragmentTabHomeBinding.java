@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draririo.movieticketassistant.R;
 import com.welsalia.base.widget.tab.StableFragmentTabHost;
 
 /**
@@ -49,7 +50,7 @@ public abstract class FragmentTabHomeBinding extends ViewDataBinding {
   public static FragmentTabHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Same id as the other inflate overload and bind; changing one alone breaks the cast in bind.
-    return ViewDataBinding.<FragmentTabHomeBinding>inflateInternal(inflater, 2131427445, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTabHomeBinding>inflateInternal(inflater, R.layout.fragment_tab_home, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +62,7 @@ public abstract class FragmentTabHomeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTabHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentTabHomeBinding>inflateInternal(inflater, 2131427445, null, false, component);
+    return ViewDataBinding.<FragmentTabHomeBinding>inflateInternal(inflater, R.layout.fragment_tab_home, null, false, component);
   }
 
   public static FragmentTabHomeBinding bind(@NonNull View view) {
@@ -70,6 +71,6 @@ public abstract class FragmentTabHomeBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentTabHomeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentTabHomeBinding)bind(component, view, 2131427445);
+    return (FragmentTabHomeBinding)bind(component, view, R.layout.fragment_tab_home);
   }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.draririo.movieticketassistant.R;
 
 public class FragmentTabHomeBindingImpl extends FragmentTabHomeBinding  {
 
@@ -18,8 +19,8 @@ public class FragmentTabHomeBindingImpl extends FragmentTabHomeBinding  {
         // Maps each view that has an id to its slot in the bindings array. Slot 0 is the root, so
         // 4 slots are allocated below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232016, 1);
-        sViewsWithIds.put(2131232017, 2);
+        sViewsWithIds.put(R.id.tabContent, 1);
+        sViewsWithIds.put(R.id.tabhost, 2);
         sViewsWithIds.put(android.R.id.tabcontent, 3);
     }
     // views

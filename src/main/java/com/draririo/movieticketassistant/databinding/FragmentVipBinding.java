@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draririo.movieticketassistant.R;
 import com.draririo.movieticketassistant.module.mine.vip.VipFragment;
 import com.draririo.movieticketassistant.module.mine.vip.VipViewModel;
 
@@ -71,7 +72,7 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
   public static FragmentVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This id must match the one in the parentless inflate and in bind.
-    return ViewDataBinding.<FragmentVipBinding>inflateInternal(inflater, 2131427446, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentVipBinding>inflateInternal(inflater, R.layout.fragment_vip, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,7 +86,7 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentVipBinding>inflateInternal(inflater, 2131427446, null, false, component);
+    return ViewDataBinding.<FragmentVipBinding>inflateInternal(inflater, R.layout.fragment_vip, null, false, component);
   }
 
   /**
@@ -97,6 +98,6 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentVipBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentVipBinding)bind(component, view, 2131427446);
+    return (FragmentVipBinding)bind(component, view, R.layout.fragment_vip);
   }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draririo.movieticketassistant.R;
 import com.draririo.movieticketassistant.data.bean.Cinema;
 
 /**
@@ -46,7 +47,7 @@ public abstract class ItemCinemaBinding extends ViewDataBinding {
   public static ItemCinemaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // Same id as the other inflate and bind; keep them in step.
-    return ViewDataBinding.<ItemCinemaBinding>inflateInternal(inflater, 2131427451, root, attachToRoot, component);
+    return ViewDataBinding.<ItemCinemaBinding>inflateInternal(inflater, R.layout.item_cinema, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +59,7 @@ public abstract class ItemCinemaBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCinemaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemCinemaBinding>inflateInternal(inflater, 2131427451, null, false, component);
+    return ViewDataBinding.<ItemCinemaBinding>inflateInternal(inflater, R.layout.item_cinema, null, false, component);
   }
 
   public static ItemCinemaBinding bind(@NonNull View view) {
@@ -67,6 +68,6 @@ public abstract class ItemCinemaBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemCinemaBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemCinemaBinding)bind(component, view, 2131427451);
+    return (ItemCinemaBinding)bind(component, view, R.layout.item_cinema);
   }
 }

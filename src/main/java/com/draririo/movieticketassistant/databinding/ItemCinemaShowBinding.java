@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draririo.movieticketassistant.R;
 import com.draririo.movieticketassistant.data.bean.ShowBean;
 
 /**
@@ -45,7 +46,7 @@ public abstract class ItemCinemaShowBinding extends ViewDataBinding {
   public static ItemCinemaShowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Keep this id identical to the one in the parentless inflate and in bind.
-    return ViewDataBinding.<ItemCinemaShowBinding>inflateInternal(inflater, 2131427452, root, attachToRoot, component);
+    return ViewDataBinding.<ItemCinemaShowBinding>inflateInternal(inflater, R.layout.item_cinema_show, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +59,7 @@ public abstract class ItemCinemaShowBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCinemaShowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemCinemaShowBinding>inflateInternal(inflater, 2131427452, null, false, component);
+    return ViewDataBinding.<ItemCinemaShowBinding>inflateInternal(inflater, R.layout.item_cinema_show, null, false, component);
   }
 
   public static ItemCinemaShowBinding bind(@NonNull View view) {
@@ -67,6 +68,6 @@ public abstract class ItemCinemaShowBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemCinemaShowBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemCinemaShowBinding)bind(component, view, 2131427452);
+    return (ItemCinemaShowBinding)bind(component, view, R.layout.item_cinema_show);
   }
 }

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.draririo.movieticketassistant.BR
+import com.draririo.movieticketassistant.R
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.util.a_2
@@ -19,11 +21,11 @@ class VipFragment : AhzyVipFragment() {
     }
 
     override fun v(): Int? {
-        return 24
+        return BR.viewModel
     }
 
     override fun w(): Int? {
-        return 2131427456
+        return R.layout.item_good
     }
 
     override fun p(): BaseViewModel {
