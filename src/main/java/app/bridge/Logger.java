@@ -45,7 +45,7 @@ public final class Logger {
      * Compares dotted versions part by part as numbers: above 0 when version is newer than other
      * (or other is missing), 0 when equal, below 0 when older.
      */
-    public static int indexOf(String version, String other) {
+    public static int compareVersions(String version, String other) {
         if (other == null || other.isEmpty()) return 1;
         String[] a = version.split("\\."), b = other.split("\\.");
         for (int i = 0; i < Math.max(a.length, b.length); i++) {

@@ -623,13 +623,13 @@ public final class MapDelegate implements MapInterface {
       else {
         jsVersionManager.readFileCacheVersion();
         jsVersionManager.readAssetsVersion();
-        int assetsIndex =
-            Logger.indexOf(version, jsVersionManager.assetsVersion);
-        int fileCacheIndex =
-            Logger.indexOf(version, jsVersionManager.fileCacheVersion);
+        int assetsComparison =
+            Logger.compareVersions(version, jsVersionManager.assetsVersion);
+        int fileCacheComparison =
+            Logger.compareVersions(version, jsVersionManager.fileCacheVersion);
         boolean needUpdate;
         // A download starts only when both comparisons return a value greater than 0.
-        if (assetsIndex > 0 && fileCacheIndex > 0) {
+        if (assetsComparison > 0 && fileCacheComparison > 0) {
           needUpdate = true;
         } else {
           needUpdate = false;
