@@ -384,7 +384,7 @@ public final class MapDelegate implements MapInterface {
   }
 
   @Override
-  public final ArrayList<Marker> addMarkers(ArrayList<MarkerOptions> options, boolean flag) {
+  public final ArrayList<Marker> addMarkers(ArrayList<MarkerOptions> options, boolean moveToBounds) {
     try {
       ArrayList<Marker> markers = new ArrayList<>();
       LatLngBounds.Builder builder = LatLngBounds.builder();
@@ -400,7 +400,7 @@ public final class MapDelegate implements MapInterface {
       }
       // The camera is fitted to the added positions with 50 px padding, but only when asked and
       // only if at least one marker was added.
-      if (flag && markers.size() > 0)
+      if (moveToBounds && markers.size() > 0)
         animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 50));
       return markers;
     } catch (Throwable e) {
@@ -456,24 +456,24 @@ public final class MapDelegate implements MapInterface {
 
   @Override
   public final void dispatchTouchEvent(MotionEvent event) {
-    TouchHandler touchHandler1 = touchHandler;
+    TouchHandler handler = touchHandler;
     // The mask strips the pointer index, so 0 and 1 are the down and up actions for any pointer.
     int action = event.getAction() & 0xff;
     // A new gesture resets the gesture state. Both down and up re-enable gesture handling.
     if (action == 0) {
-      touchHandler1.gestureHandler.state = 0;
-      touchHandler1.gestureEnabled = true;
-    } else if (action == 1) touchHandler1.gestureEnabled = true;
-    if (touchHandler1.gestureEnabled)
+      handler.gestureHandler.state = 0;
+      handler.gestureEnabled = true;
+    } else if (action == 1) handler.gestureEnabled = true;
+    if (handler.gestureEnabled)
       try {
-        touchHandler1.gestureHandler.handleTouch(event);
+        handler.gestureHandler.handleTouch(event);
       } catch (Throwable e) {
         // A gesture failure is printed but does not stop touch listeners from receiving the event.
         e.printStackTrace();
       }
     try {
       List listeners =
-          touchHandler1.listenerManager.getListenerList(AMap.OnMapTouchListener.class.hashCode());
+          handler.listenerManager.getListenerList(AMap.OnMapTouchListener.class.hashCode());
       if (listeners == null || listeners.size() <= 0) return;
       // Listeners are iterated while holding the list's lock so the list is not changed during
       // dispatch.
@@ -601,7 +601,7 @@ public final class MapDelegate implements MapInterface {
 
   @Override
   public final void updateJsAssets(
-      String version, String v2, int reason) {
+      String version, String url, int reason) {
     MapWebClient webClient = this.webClient;
     // When there is no web client, the callback is never called.
     if (webClient != null) {
@@ -658,7 +658,7 @@ public final class MapDelegate implements MapInterface {
 
           if (debug) {
             StringBuilder message = (new StringBuilder("start download new js version "));
-            message.append(v2);
+            message.append(url);
             LogUtil.debug(message.toString());
             message = (new StringBuilder("clean js cache reason "));
             message.append(reason);
@@ -670,7 +670,7 @@ public final class MapDelegate implements MapInterface {
           Context context =
               jsVersionManager.context;
           JsDownloadTask downloadTask =
-              new JsDownloadTask(context, downloadCallback, v2, version);
+              new JsDownloadTask(context, downloadCallback, url, version);
           jsVersionManager.downloadTask = downloadTask;
           TaskExecutor.getInstance().execute(downloadTask);
         }
