@@ -35,8 +35,8 @@ public final class AnrReporter {
             ref = new WeakReference<>(new IntervalTrigger(context, 3600000, "hKey", new NetworkTrigger(context)));
             hKeyCache = (WeakReference<UploadTrigger>) ref;
         }
-        UploadTrigger registry = ((WeakReference<? extends UploadTrigger>)ref).get();
-        TaskExecutor.getInstance().execute(new LogUploadTask(context, registry, "d"));
+        UploadTrigger trigger = ((WeakReference<? extends UploadTrigger>)ref).get();
+        TaskExecutor.getInstance().execute(new LogUploadTask(context, trigger, "d"));
     }
 
     /**
@@ -48,8 +48,8 @@ public final class AnrReporter {
             ref = new WeakReference<>(new IntervalTrigger(context, 3600000, "gKey", new NetworkTrigger(context)));
             gKeyCache = (WeakReference<UploadTrigger>) ref;
         }
-        UploadTrigger registry = ((WeakReference<? extends UploadTrigger>)ref).get();
-        TaskExecutor.getInstance().execute(new LogUploadTask(context, registry, "b"));
+        UploadTrigger trigger = ((WeakReference<? extends UploadTrigger>)ref).get();
+        TaskExecutor.getInstance().execute(new LogUploadTask(context, trigger, "b"));
     }
 
     public static void collectAnrTraces(Context context) {
@@ -82,7 +82,7 @@ public final class AnrReporter {
                 }
                 breader = new LineReader(fis, Charsets.DEFAULT_CHARSET);
                 String s;
-                boolean flag = false;
+                boolean inDump = false;
                 while (true) {
                     // The loop ends only at a blank line after the main thread block, after the
                     // line limit, or by an exception such as EOFException.
@@ -90,7 +90,7 @@ public final class AnrReporter {
                     // A line containing "pid" starts a process dump. Lines are then skipped,
                     // untrimmed, up to the quoted main thread header.
                     if (s.contains("pid")) {
-                        flag = true;
+                        inDump = true;
                         while (!s.startsWith("\"main\"")) {
                             s = breader.readLine();
                         }
@@ -98,11 +98,11 @@ public final class AnrReporter {
                     // A blank line ends the scan only once a dump has been entered; blank lines
                     // before that are ignored.
                     if (s.equals("")) {
-                        if (flag) {
+                        if (inDump) {
                             break;
                         }
                     }
-                    if (flag) {
+                    if (inDump) {
                         // keep the last ten lines in a ring buffer
                         try {
                             // Ten slots; the index wraps from 10 back to 0, so older lines are
@@ -187,20 +187,20 @@ public final class AnrReporter {
      */
     public static void reportEvent(Context context, SdkInfo src, int type, String classname, String detail) {
         String ts = ParamEncoder.formatTime(System.currentTimeMillis(), "yyyyMMdd HH:mm:ss:SSS");
-        int iVal = -1;
-        String simSt = "";
-        String npStest = "";
+        int activeNetworkType = -1;
+        String simInfo = "";
+        String networkProvider = "";
         int ntype = -1;
-        String mcc = "";
+        String mnc = "";
         StringBuilder sb = new StringBuilder();
         try {
             try {
-                simSt = DeviceUtil.getSimInfo(context);
+                simInfo = DeviceUtil.getSimInfo(context);
             } catch (Throwable t) {
                 t.printStackTrace();
             }
             sb.append("\"sim\":\"");
-            sb.append(simSt);
+            sb.append(simInfo);
             sb.append("\",\"sdkversion\":\"");
             sb.append(src.getSdkVersion());
             sb.append("\",\"product\":\"");
@@ -216,44 +216,44 @@ public final class AnrReporter {
             sb.append(ntype);
             sb.append("\",\"np\":\"");
             try {
-                npStest = DeviceUtil.getNetworkProvider(context);
+                networkProvider = DeviceUtil.getNetworkProvider(context);
             } catch (Throwable t) {
                 t.printStackTrace();
             }
-            sb.append(npStest);
+            sb.append(networkProvider);
             sb.append("\",\"mnc\":\"");
             // The operator is read only below API 29. Characters 3 and 4 are kept, e.g. "12345"
             // gives "45"; shorter values leave it empty.
             if (Build.VERSION.SDK_INT < 29) {
                 try {
-                    String simo = DeviceUtil.getNetworkOperator(context);
-                    if (simo != null && simo.length() >= 5) {
-                        mcc = simo.substring(3, 5);
+                    String operator = DeviceUtil.getNetworkOperator(context);
+                    if (operator != null && operator.length() >= 5) {
+                        mnc = operator.substring(3, 5);
                     }
                 } catch (Throwable t) {
                     t.printStackTrace();
                 }
             }
-            sb.append(mcc);
+            sb.append(mnc);
             sb.append("\",\"ant\":\"");
             try {
-                iVal = DeviceUtil.getActiveNetworkType(context);
+                activeNetworkType = DeviceUtil.getActiveNetworkType(context);
             } catch (Throwable t) {
                 t.printStackTrace();
             }
-            sb.append(iVal);
+            sb.append(activeNetworkType);
             sb.append("\"");
         } catch (Throwable t) {
             t.printStackTrace();
         }
-        String param1 = sb.toString();
+        String deviceFields = sb.toString();
         try {
             DeviceInfo.load(context);
         } catch (Throwable t) {
             t.printStackTrace();
         }
         StringBuffer sb1 = new StringBuffer();
-        sb1.append(param1);
+        sb1.append(deviceFields);
         sb1.append(",\"timestamp\":\"");
         sb1.append(ts);
         sb1.append("\",\"et\":\"");
@@ -263,8 +263,8 @@ public final class AnrReporter {
         sb1.append("\",\"detail\":\"");
         sb1.append(detail);
         sb1.append("\"");
-        String param = sb1.toString();
-        if (param == null || "".equals(param)) return;
+        String record = sb1.toString();
+        if (record == null || "".equals(record)) return;
         String fileName = util.LogNames.nameFor(detail);
         String logKey = null;
         // Type maps to log key: 1 to "b", 2 to "d", 0 to "c". Any other type returns without
@@ -284,7 +284,7 @@ public final class AnrReporter {
         }
         try {
             // Write failures are dropped without logging.
-            LogStore.write(fileName, ParamEncoder.toBytes(param.replaceAll("\n", "<br/>")), config);
+            LogStore.write(fileName, ParamEncoder.toBytes(record.replaceAll("\n", "<br/>")), config);
         } catch (Throwable t) {
         }
     }
