@@ -28,11 +28,11 @@ public final class DualStackRequest extends BaseRequest {
         } else {
             version = null;
         }
-        Hashtable<String, String> hashtable = new Hashtable<>(16);
-        hashtable.put("User-Agent", AgentConfig.userAgent);
-        hashtable.put("Accept-Encoding", "gzip");
+        Hashtable<String, String> headers = new Hashtable<>(16);
+        headers.put("User-Agent", AgentConfig.userAgent);
+        headers.put("Accept-Encoding", "gzip");
         // %s formats a null version as "null" rather than leaving it empty.
-        hashtable.put("platinfo", String.format(Locale.US, "platform=Android&sdkversion=%s&product=%s", version, "3dmap-lite"));
+        headers.put("platinfo", String.format(Locale.US, "platform=Android&sdkversion=%s&product=%s", version, "3dmap-lite"));
         Context context = this.context;
         try {
             SignUtil.InfoParams infoParams = new SignUtil.InfoParams();
@@ -44,40 +44,40 @@ public final class DualStackRequest extends BaseRequest {
         }
         // A Hashtable takes no null, so a failed build leaves the header out.
         if (xInfo != null) {
-            hashtable.put("x-INFO", xInfo);
+            headers.put("x-INFO", xInfo);
         }
-        hashtable.put("key", DeviceInfo.getApiKey(this.context));
-        hashtable.put("logversion", "2.1");
-        return hashtable;
+        headers.put("key", DeviceInfo.getApiKey(this.context));
+        headers.put("logversion", "2.1");
+        return headers;
     }
 
     @Override
     public final String getDualStackUrl() {
-        String str = this.url;
-        if (!TextUtils.isEmpty(str)) {
+        String address = this.url;
+        if (!TextUtils.isEmpty(address)) {
             try {
                 // Prefix the host with "dualstack-" unless it already has it
-                Uri parse = Uri.parse(str);
-                if (!parse.getAuthority().startsWith("dualstack-")) {
-                    str = parse.buildUpon().authority("dualstack-" + parse.getAuthority()).build().toString();
+                Uri uri = Uri.parse(address);
+                if (!uri.getAuthority().startsWith("dualstack-")) {
+                    address = uri.buildUpon().authority("dualstack-" + uri.getAuthority()).build().toString();
                 }
             } catch (Throwable ignored) {
             }
         }
-        return str;
+        return address;
     }
 
     @Override
     public final Map<String, String> getSignedParams() {
-        Hashtable<String, String> hashtable = new Hashtable<>(16);
-        hashtable.put("key", DeviceInfo.getApiKey(this.context));
+        Hashtable<String, String> params = new Hashtable<>(16);
+        params.put("key", DeviceInfo.getApiKey(this.context));
         String timestamp = SignUtil.getTimestamp();
         // The signature covers only the key-only query string; ts and scode are added afterwards,
         // so adding them earlier would change what is signed.
-        String signature = SignUtil.sign(this.context, timestamp, ParamEncoder.toQueryString(hashtable));
-        hashtable.put("ts", timestamp);
-        hashtable.put("scode", signature);
-        return hashtable;
+        String signature = SignUtil.sign(this.context, timestamp, ParamEncoder.toQueryString(params));
+        params.put("ts", timestamp);
+        params.put("scode", signature);
+        return params;
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class ResourceRequest extends BaseRequest {
      * getHeaderValue.
      */
     public final HashMap convertHeaders(Map map) {
-        HashMap hashMap = new HashMap();
+        HashMap headers = new HashMap();
         if (map != null) {
             Iterator it = map.entrySet().iterator();
             while (it.hasNext()) {
@@ -103,18 +103,18 @@ public final class ResourceRequest extends BaseRequest {
                             i = next;
                         }
                     }
-                    hashMap.put(entry.getKey(), sb.toString());
+                    headers.put(entry.getKey(), sb.toString());
                 }
             }
         }
         // Always overwrites any received Content-Encoding with contentEncoding, even when that is
         // null.
-        hashMap.put("Content-Encoding", this.contentEncoding);
+        headers.put("Content-Encoding", this.contentEncoding);
         // A substring match on the full URL forces gzip for these resources regardless of headers.
         if (getUrl().contains("vdata") || getUrl().contains("webapi.amap.com/maps")) {
-            hashMap.put("Content-Encoding", "gzip");
+            headers.put("Content-Encoding", "gzip");
         }
-        return hashMap;
+        return headers;
     }
 
     /**
@@ -129,13 +129,13 @@ public final class ResourceRequest extends BaseRequest {
             } catch (HttpStatusException e) {
                 exception = e;
                 if (304 == e.getStatus()) {
-                    HashMap convertHeaders = convertHeaders(e.getHeaders());
+                    HashMap responseHeaders = convertHeaders(e.getHeaders());
                     String contentType = getHeaderValue("Content-Type", e.getHeaders());
                     String encoding = getHeaderValue("Content-Encoding", e.getHeaders());
                     // No body stream is attached; content type and encoding come from the
                     // exception's l() map.
                     HttpResponse httpResponse = new HttpResponse(contentType, null, encoding);
-                    httpResponse.setResponseHeaders(convertHeaders);
+                    httpResponse.setResponseHeaders(responseHeaders);
                     httpResponse.statusCode = e.getStatus();
                     httpResponse.reasonPhrase = e.getReason();
                     return new ResourceResponse(httpResponse);
@@ -161,13 +161,13 @@ public final class ResourceRequest extends BaseRequest {
         } else {
             version = null;
         }
-        Hashtable<String, String> hashtable = new Hashtable<>(16);
-        hashtable.put("User-Agent", AgentConfig.userAgent);
-        hashtable.put("Accept-Encoding", "gzip");
-        hashtable.put("platinfo", String.format(Locale.US, "platform=Android&sdkversion=%s&product=%s", version, "3dmap-lite"));
-        hashtable.put("X-INFO", SignUtil.getXInfo(this.context));
-        hashtable.put("key", DeviceInfo.getApiKey(this.context));
-        hashtable.put("logversion", "2.1");
+        Hashtable<String, String> headers = new Hashtable<>(16);
+        headers.put("User-Agent", AgentConfig.userAgent);
+        headers.put("Accept-Encoding", "gzip");
+        headers.put("platinfo", String.format(Locale.US, "platform=Android&sdkversion=%s&product=%s", version, "3dmap-lite"));
+        headers.put("X-INFO", SignUtil.getXInfo(this.context));
+        headers.put("key", DeviceInfo.getApiKey(this.context));
+        headers.put("logversion", "2.1");
         // Extra params are added after the defaults, so same-named entries replace them. Any name
         // containing "Content-Encoding" also sets contentEncoding.
         Map<String, String> extraParams = this.request.extraParams;
@@ -175,14 +175,14 @@ public final class ResourceRequest extends BaseRequest {
             for (String name : extraParams.keySet()) {
                 String value = extraParams.get(name);
                 if (!(name == null || value == null)) {
-                    hashtable.put(name, value);
+                    headers.put(name, value);
                     if (name.contains("Content-Encoding")) {
                         this.contentEncoding = extraParams.get(name);
                     }
                 }
             }
         }
-        return hashtable;
+        return headers;
     }
 
     @Override
@@ -201,11 +201,11 @@ public final class ResourceRequest extends BaseRequest {
         HttpResponse httpResponse;
         if (rawResponse != null) {
             try {
-                HashMap convertHeaders = convertHeaders(rawResponse.headers);
+                HashMap responseHeaders = convertHeaders(rawResponse.headers);
                 String contentType = getHeaderValue("Content-Type", rawResponse.headers);
                 String encoding = getHeaderValue("Content-Encoding", rawResponse.headers);
                 httpResponse = new HttpResponse(contentType, new ByteArrayInputStream(rawResponse.body), encoding);
-                httpResponse.setResponseHeaders(convertHeaders);
+                httpResponse.setResponseHeaders(responseHeaders);
                 // Every converted raw response is reported as 200 OK. The body is kept both as a
                 // stream and as the raw array.
                 httpResponse.statusCode = 200;
