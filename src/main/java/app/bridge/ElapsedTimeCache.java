@@ -30,10 +30,10 @@ public final class ElapsedTimeCache {
             long elapsed = SystemClock.elapsedRealtime() - entry.timestamp;
 
             // 计算经过的秒数（限制范围）
-            long millis = Math.min(Short.MAX_VALUE, Math.max(1, elapsed / 1000));
+            long seconds = Math.min(Short.MAX_VALUE, Math.max(1, elapsed / 1000));
 
             // 生成带符号值
-            short signedValue = entry.fresh ? (short) millis : (short) -millis;
+            short signedValue = entry.fresh ? (short) seconds : (short) -seconds;
             return signedValue;
         }
     }

@@ -89,12 +89,12 @@ public final class SignedUrl {
             }
 
             final String signTs = SignUtil.createTimestamp();
-            final String signSt = SignUtil.createScode(this.context, signTs, ParamEncoder.encode(signParams));
+            final String signScode = SignUtil.createScode(this.context, signTs, ParamEncoder.encode(signParams));
             // The signature goes after the existing query or starts a new one.
             if (query != null) {
-                finalUrl = finalUrl + "&ts=" + signTs + "&scode=" + signSt;
+                finalUrl = finalUrl + "&ts=" + signTs + "&scode=" + signScode;
             } else {
-                finalUrl = finalUrl + "?ts=" + signTs + "&scode=" + signSt;
+                finalUrl = finalUrl + "?ts=" + signTs + "&scode=" + signScode;
             }
         } catch (Throwable ex) {
             ex.printStackTrace();

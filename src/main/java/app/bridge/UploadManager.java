@@ -32,9 +32,9 @@ public final class UploadManager {
         }
         // The name is a random 0 to 99 followed by nanoTime digits, e.g. "42" + "123456789" gives
         // "42123456789".
-        String val1 = Integer.toString(new Random().nextInt(100));
-        String val2 = Long.toString(System.nanoTime());
-        String fileName = val1 + val2;
+        String randomPart = Integer.toString(new Random().nextInt(100));
+        String timePart = Long.toString(System.nanoTime());
+        String fileName = randomPart + timePart;
         try {
             LogStore.write(fileName, bytes, config);
         } catch (Throwable e) {
@@ -93,9 +93,9 @@ public final class UploadManager {
                         synchronized (UploadManager.class) {
                             Context ctx = context;
                             if (ctx != null) {
-                                StatRecord item0 = item;
-                                if (item0 != null) {
-                                    uploadBytes(ctx, item0.toBytes());
+                                StatRecord record = item;
+                                if (record != null) {
+                                    uploadBytes(ctx, record.toBytes());
                                 }
                             }
                         }
@@ -116,9 +116,9 @@ public final class UploadManager {
                             ByteArrayOutputStream baos = null;
                             try {
                                 baos = new ByteArrayOutputStream();
-                                for (StatRecord item0 : items) {
-                                    if (item0 != null) {
-                                        baos.write(item0.toBytes());
+                                for (StatRecord record : items) {
+                                    if (record != null) {
+                                        baos.write(record.toBytes());
                                     }
                                 }
                                 bytes = baos.toByteArray();
