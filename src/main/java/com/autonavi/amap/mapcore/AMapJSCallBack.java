@@ -27,18 +27,18 @@ import app.bridge.StatsReporter;
 @SuppressLint("JavascriptInterface")
 public class AMapJSCallBack implements IAMapJsCallback {
     private final AmapDelegateListenerManager listenerManager;
-    private final OverlayManager glOverlayLayer;
-    private final CameraManager glMapState;
+    private final OverlayManager overlayManager;
+    private final CameraManager cameraManager;
     private final Context mContext;
-    private final JsBridge aMapJsCall;
+    private final JsBridge jsBridge;
 
      public AMapJSCallBack(Context context, AmapDelegateListenerManager listenerManager,
-                           OverlayManager glOverlayLayer, CameraManager glMapState, JsBridge aMapJsCall){
+                           OverlayManager overlayManager, CameraManager cameraManager, JsBridge jsBridge){
           this.listenerManager = listenerManager;
-          this.glOverlayLayer = glOverlayLayer;
-          this.glMapState = glMapState;
+          this.overlayManager = overlayManager;
+          this.cameraManager = cameraManager;
           this.mContext = context;
-          this.aMapJsCall = aMapJsCall;
+          this.jsBridge = jsBridge;
      }
     @JavascriptInterface
     public void onMapBoundsChange(double ltLat, double ltLng, double rbLat, double rbLng) {
@@ -69,10 +69,10 @@ public class AMapJSCallBack implements IAMapJsCallback {
         // ready must be set before the replay so that createMap, deferred while the script was
         // loading, runs once now. pendingCreate is cleared only after callJs returns, so it stays
         // set if the call throws.
-        aMapJsCall.ready = true;
-        if(aMapJsCall.pendingCreate){
-            aMapJsCall.callJs("createMap");
-            aMapJsCall.pendingCreate = false;
+        jsBridge.ready = true;
+        if(jsBridge.pendingCreate){
+            jsBridge.callJs("createMap");
+            jsBridge.pendingCreate = false;
         }
         if(AgentConfig.debugEnabled){
             Logger.debug("JAVA-JS代码加载完成");
@@ -98,7 +98,7 @@ public class AMapJSCallBack implements IAMapJsCallback {
         if(listeners == null){
             return ;
         }
-        glOverlayLayer.mapCore.post(new Runnable() {
+        overlayManager.mapCore.post(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -128,8 +128,8 @@ public class AMapJSCallBack implements IAMapJsCallback {
                        final float zoom, final float bearing, final float tilt) {
         // Camera state is updated right away on the calling thread, before listeners run;
         // cameraState.target must already be non-null.
-        if (glMapState != null) {
-            CameraState cameraState = glMapState.cameraState;
+        if (cameraManager != null) {
+            CameraState cameraState = cameraManager.cameraState;
             LatLng target = cameraState.target;
             // The target is replaced only when the coordinates differ, so an unchanged position
             // keeps the same LatLng object.
@@ -140,7 +140,7 @@ public class AMapJSCallBack implements IAMapJsCallback {
             cameraState.zoom = zoom;
             cameraState.bearing = bearing;
             cameraState.tilt = tilt;
-            OverlayManager overlayLayer = glMapState.overlayLayer;
+            OverlayManager overlayLayer = cameraManager.overlayLayer;
             // The overlay refresh is posted only when the render state asks for it, not on every
             // camera change.
             if (overlayLayer.renderState.shouldRefresh()) {
@@ -152,7 +152,7 @@ public class AMapJSCallBack implements IAMapJsCallback {
         if(listeners == null){
             return ;
         }
-        glOverlayLayer.mapCore.post(new Runnable() {
+        overlayManager.mapCore.post(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -181,7 +181,7 @@ public class AMapJSCallBack implements IAMapJsCallback {
         if(listeners == null){
             return ;
         }
-        glOverlayLayer.mapCore.post(new Runnable() {
+        overlayManager.mapCore.post(new Runnable() {
             @Override
             public void run() {
 
@@ -208,7 +208,7 @@ public class AMapJSCallBack implements IAMapJsCallback {
   @JavascriptInterface
   public void onMarkerClick(String id) {
         // Unknown ids are ignored; the id must belong to a Marker, or the cast throws.
-        final BaseOverlay overlay = glOverlayLayer.overlays.get(id);
+        final BaseOverlay overlay = overlayManager.overlays.get(id);
         if(overlay == null){
             return ;
         }
@@ -220,7 +220,7 @@ public class AMapJSCallBack implements IAMapJsCallback {
             onMarkerTap((Marker) overlay);
             return ;
         }
-        glOverlayLayer.mapCore.post(new Runnable() {
+        overlayManager.mapCore.post(new Runnable() {
             @Override
             public void run() {
                 boolean preventContinue = false;
@@ -250,7 +250,7 @@ public class AMapJSCallBack implements IAMapJsCallback {
     public void onMarkerDragstart(String id, double lat, double lng) {
         // The dragged position is applied to the marker before listeners are notified, so they see
         // the updated position.
-        final BaseOverlay overlay = glOverlayLayer.overlays.get(id);
+        final BaseOverlay overlay = overlayManager.overlays.get(id);
         if(overlay == null){
             return ;
         }
@@ -260,7 +260,7 @@ public class AMapJSCallBack implements IAMapJsCallback {
         if(listeners == null){
             return ;
         }
-        glOverlayLayer.mapCore.post(new Runnable() {
+        overlayManager.mapCore.post(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -285,7 +285,7 @@ public class AMapJSCallBack implements IAMapJsCallback {
   public void onMarkerDragging(String id, double lat, double lng) {
         // Same order as drag start: the position is set on the calling thread first, then
         // listeners are posted.
-        final BaseOverlay overlay = glOverlayLayer.overlays.get(id);
+        final BaseOverlay overlay = overlayManager.overlays.get(id);
         if(overlay == null){
             return ;
         }
@@ -295,7 +295,7 @@ public class AMapJSCallBack implements IAMapJsCallback {
         if(listeners == null){
             return ;
         }
-        glOverlayLayer.mapCore.post(new Runnable() {
+        overlayManager.mapCore.post(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -316,7 +316,7 @@ public class AMapJSCallBack implements IAMapJsCallback {
     @JavascriptInterface
     public void onMarkerDragend(String id, double lat, double lng) {
         // The final position is applied the same way before the drag-end listeners run.
-        final BaseOverlay overlay = glOverlayLayer.overlays.get(id);
+        final BaseOverlay overlay = overlayManager.overlays.get(id);
         if(overlay == null){
             return ;
         }
@@ -327,7 +327,7 @@ public class AMapJSCallBack implements IAMapJsCallback {
         if(listeners == null){
             return ;
         }
-        glOverlayLayer.mapCore.post(new Runnable() {
+        overlayManager.mapCore.post(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -353,7 +353,7 @@ public class AMapJSCallBack implements IAMapJsCallback {
     private void onMarkerTap(Marker marker){//强行展示infowindow
          marker.showInfoWindow();
         try {
-            glOverlayLayer.mapCore.moveCamera(CameraUpdateFactory.changeLatLng(marker.getPosition()));
+            overlayManager.mapCore.moveCamera(CameraUpdateFactory.changeLatLng(marker.getPosition()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -379,7 +379,7 @@ public class AMapJSCallBack implements IAMapJsCallback {
         if(listeners == null){
             return ;
         }
-        glOverlayLayer.mapCore.post(new Runnable() {
+        overlayManager.mapCore.post(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -400,7 +400,7 @@ public class AMapJSCallBack implements IAMapJsCallback {
     @JavascriptInterface
     public void onPolylineClick(String polylineId) {
         // The id must belong to a Polyline, or the cast in the posted task throws.
-        final BaseOverlay overlay = glOverlayLayer.overlays.get(polylineId);
+        final BaseOverlay overlay = overlayManager.overlays.get(polylineId);
         if(overlay == null){
             return ;
         }
@@ -409,7 +409,7 @@ public class AMapJSCallBack implements IAMapJsCallback {
         if(listeners == null){
             return ;
         }
-        glOverlayLayer.mapCore.post(new Runnable() {
+        overlayManager.mapCore.post(new Runnable() {
             @Override
             public void run() {
                 try {
