@@ -137,7 +137,7 @@ public final class CollectDaoImpl implements CollectDao {
       final int _columnIndexOfImgs = CursorUtil.getColumnIndexOrThrow(_cursor, "imgs");
       final int _columnIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
       final int _columnIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
-      final int _columnIndexOfMoviearegion = CursorUtil.getColumnIndexOrThrow(_cursor, "moviearea");
+      final int _columnIndexOfMoviearea = CursorUtil.getColumnIndexOrThrow(_cursor, "moviearea");
       final int _columnIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
       final int _columnIndexOfCityName = CursorUtil.getColumnIndexOrThrow(_cursor, "cityName");
       final int _columnIndexOfActors = CursorUtil.getColumnIndexOrThrow(_cursor, "actors");
@@ -253,11 +253,11 @@ public final class CollectDaoImpl implements CollectDao {
         } else {
           _tmpLanguage = _cursor.getString(_columnIndexOfLanguage);
         }
-        final String _tmpMoviearegion;
-        if (_cursor.isNull(_columnIndexOfMoviearegion)) {
-          _tmpMoviearegion = null;
+        final String _tmpMoviearea;
+        if (_cursor.isNull(_columnIndexOfMoviearea)) {
+          _tmpMoviearea = null;
         } else {
-          _tmpMoviearegion = _cursor.getString(_columnIndexOfMoviearegion);
+          _tmpMoviearea = _cursor.getString(_columnIndexOfMoviearea);
         }
         final Integer _tmpCityId;
         if (_cursor.isNull(_columnIndexOfCityId)) {
@@ -285,7 +285,7 @@ public final class CollectDaoImpl implements CollectDao {
         }
         // Arguments are positional and must follow the MovieBean constructor order; swapping two
         // String columns would still compile but fill the wrong fields.
-        _item = new MovieBean(_tmpFilmId,_tmpFilmCode,_tmpCast,_tmpDirector,_tmpDuration,_tmpFilmTypes,_tmpGrade,_tmpLike,_tmpLikeRe,_tmpName,_tmpPic,_tmpPublishDate,_tmpSort,_tmpVersionTypes,_tmpIntro,_tmpImgs,_tmpType,_tmpLanguage,_tmpMoviearegion,_tmpCityId,_tmpCityName,_tmpActors,_tmpFormCompany);
+        _item = new MovieBean(_tmpFilmId,_tmpFilmCode,_tmpCast,_tmpDirector,_tmpDuration,_tmpFilmTypes,_tmpGrade,_tmpLike,_tmpLikeRe,_tmpName,_tmpPic,_tmpPublishDate,_tmpSort,_tmpVersionTypes,_tmpIntro,_tmpImgs,_tmpType,_tmpLanguage,_tmpMoviearea,_tmpCityId,_tmpCityName,_tmpActors,_tmpFormCompany);
         _result.add(_item);
       }
       // Every row with this film_id is returned; with no ORDER BY their order is not fixed. The
@@ -326,7 +326,7 @@ public final class CollectDaoImpl implements CollectDao {
       final int _columnIndexOfImgs = CursorUtil.getColumnIndexOrThrow(_cursor, "imgs");
       final int _columnIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
       final int _columnIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
-      final int _columnIndexOfMoviearegion = CursorUtil.getColumnIndexOrThrow(_cursor, "moviearea");
+      final int _columnIndexOfMoviearea = CursorUtil.getColumnIndexOrThrow(_cursor, "moviearea");
       final int _columnIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
       final int _columnIndexOfCityName = CursorUtil.getColumnIndexOrThrow(_cursor, "cityName");
       final int _columnIndexOfActors = CursorUtil.getColumnIndexOrThrow(_cursor, "actors");
@@ -439,11 +439,11 @@ public final class CollectDaoImpl implements CollectDao {
         } else {
           _tmpLanguage = _cursor.getString(_columnIndexOfLanguage);
         }
-        final String _tmpMoviearegion;
-        if (_cursor.isNull(_columnIndexOfMoviearegion)) {
-          _tmpMoviearegion = null;
+        final String _tmpMoviearea;
+        if (_cursor.isNull(_columnIndexOfMoviearea)) {
+          _tmpMoviearea = null;
         } else {
-          _tmpMoviearegion = _cursor.getString(_columnIndexOfMoviearegion);
+          _tmpMoviearea = _cursor.getString(_columnIndexOfMoviearea);
         }
         final Integer _tmpCityId;
         if (_cursor.isNull(_columnIndexOfCityId)) {
@@ -471,7 +471,7 @@ public final class CollectDaoImpl implements CollectDao {
         }
         // Same positional order as in getByFilmId; both calls must change together with the
         // MovieBean constructor.
-        _item = new MovieBean(_tmpFilmId,_tmpFilmCode,_tmpCast,_tmpDirector,_tmpDuration,_tmpFilmTypes,_tmpGrade,_tmpLike,_tmpLikeRe,_tmpName,_tmpPic,_tmpPublishDate,_tmpSort,_tmpVersionTypes,_tmpIntro,_tmpImgs,_tmpType,_tmpLanguage,_tmpMoviearegion,_tmpCityId,_tmpCityName,_tmpActors,_tmpFormCompany);
+        _item = new MovieBean(_tmpFilmId,_tmpFilmCode,_tmpCast,_tmpDirector,_tmpDuration,_tmpFilmTypes,_tmpGrade,_tmpLike,_tmpLikeRe,_tmpName,_tmpPic,_tmpPublishDate,_tmpSort,_tmpVersionTypes,_tmpIntro,_tmpImgs,_tmpType,_tmpLanguage,_tmpMoviearea,_tmpCityId,_tmpCityName,_tmpActors,_tmpFormCompany);
         _result.add(_item);
       }
       return _result;
