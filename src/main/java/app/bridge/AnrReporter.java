@@ -35,7 +35,7 @@ public final class AnrReporter {
             ref = new WeakReference<>(new IntervalTrigger(context, 3600000, "hKey", new NetworkTrigger(context)));
             hKeyCache = (WeakReference<UploadTrigger>) ref;
         }
-        UploadTrigger trigger = ((WeakReference<? extends UploadTrigger>)ref).get();
+        UploadTrigger trigger = ref.get();
         TaskExecutor.getInstance().execute(new LogUploadTask(context, trigger, "d"));
     }
 
@@ -48,7 +48,7 @@ public final class AnrReporter {
             ref = new WeakReference<>(new IntervalTrigger(context, 3600000, "gKey", new NetworkTrigger(context)));
             gKeyCache = (WeakReference<UploadTrigger>) ref;
         }
-        UploadTrigger trigger = ((WeakReference<? extends UploadTrigger>)ref).get();
+        UploadTrigger trigger = ref.get();
         TaskExecutor.getInstance().execute(new LogUploadTask(context, trigger, "b"));
     }
 

@@ -353,7 +353,7 @@ public final class MapDelegate implements MapInterface {
           holder.useDefault = true;
         } else holder.useDefault = false;
 
-        InfoWindowDelegate delegate = (InfoWindowDelegate) holder.listener;
+        InfoWindowDelegate delegate = holder.listener;
         // Changing the adapter dismisses any shown info window on the main thread and forgets the
         // current one.
         if (delegate != null) {

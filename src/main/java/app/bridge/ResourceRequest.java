@@ -60,7 +60,7 @@ public final class ResourceRequest extends BaseRequest {
                 StringBuilder sb = new StringBuilder();
                 int i = 0;
                 if (list.size() == 1) {
-                    sb.append((String) list.get(0));
+                    sb.append(list.get(0));
                 } else {
                     for (String value : list) {
                         sb.append(value);
@@ -92,7 +92,7 @@ public final class ResourceRequest extends BaseRequest {
                     StringBuilder sb = new StringBuilder();
                     int i = 0;
                     if (list.size() == 1) {
-                        sb.append((String) list.get(0));
+                        sb.append(list.get(0));
                     } else {
                         for (String value : list) {
                             sb.append(value);

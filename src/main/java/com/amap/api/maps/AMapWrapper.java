@@ -21,7 +21,7 @@ public class AMapWrapper {
      * localAMapDelegate and aMap stay null and later calls must cope with that.
      */
     public AMapWrapper(Context context,IAMapWebView webView) {
-        ContextHolder delegate = (ContextHolder) getMapFragmentDelegate();
+        MapFragmentDelegate delegate = getMapFragmentDelegate();
         checkInitContext(context);
         try {
           localAMapDelegate = delegate.createMap(webView);
@@ -101,7 +101,7 @@ public class AMapWrapper {
      */
     public final void onDestroy() {
         try {
-          ContextHolder delegate = (ContextHolder) getMapFragmentDelegate();
+          MapFragmentDelegate delegate = getMapFragmentDelegate();
           delegate.destroy();
           aMap = null;
         } catch (Throwable t) {
@@ -135,7 +135,7 @@ public class AMapWrapper {
 
     public final void onSaveInstanceState(Bundle outState) {
         try {
-            ContextHolder delegate = (ContextHolder) getMapFragmentDelegate();
+            MapFragmentDelegate delegate = getMapFragmentDelegate();
             delegate.saveInstanceState(outState);
         } catch (Throwable t) {
             t.printStackTrace();
