@@ -33,8 +33,7 @@ public final class ElapsedTimeCache {
             long seconds = Math.min(Short.MAX_VALUE, Math.max(1, elapsed / 1000));
 
             // 生成带符号值
-            short signedValue = entry.fresh ? (short) seconds : (short) -seconds;
-            return signedValue;
+            return entry.fresh ? (short) seconds : (short) -seconds;
         }
     }
 

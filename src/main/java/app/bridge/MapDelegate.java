@@ -220,9 +220,7 @@ public final class MapDelegate implements MapInterface {
     if (level < 3.0F) level = 3.0F;
     float minZoom = s.minZoom;
     s.maxZoom = (level < minZoom) ? minZoom : level;
-    float zoomMin = cameraManager.cameraState.minZoom;
-    float zoomMax = cameraManager.cameraState.maxZoom;
-    jsBridge.callJs("setZooms", zoomMin, zoomMax);
+    jsBridge.callJs("setZooms", s.minZoom, s.maxZoom);
   }
 
   @Override
@@ -233,9 +231,7 @@ public final class MapDelegate implements MapInterface {
     if (level > 20.0F) level = 20.0F;
     float maxZoom = s.maxZoom;
     s.minZoom = (level > maxZoom) ? maxZoom : level;
-    float zoomMin = cameraManager.cameraState.minZoom;
-    float zoomMax = cameraManager.cameraState.maxZoom;
-    jsBridge.callJs("setZooms", zoomMin, zoomMax);
+    jsBridge.callJs("setZooms", s.minZoom, s.maxZoom);
   }
 
   @Override
@@ -272,9 +268,7 @@ public final class MapDelegate implements MapInterface {
     try {
       // The renderer is created lazily. Setting a style is what brings it into existence.
       if (layer.renderer == null) {
-        MapInterface mapInterface = layer.mapInterface;
-        Context rendererContext = ContextHolder.appContext;
-        layer.renderer = new MyLocationRenderer(rendererContext, mapInterface);
+        layer.renderer = new MyLocationRenderer(ContextHolder.appContext, layer.mapInterface);
       }
 
       if (layer.renderer != null) layer.renderer.setStyle(style);
@@ -301,9 +295,7 @@ public final class MapDelegate implements MapInterface {
           layer.locationSource.activate(layer.locationListener);
 
           if (layer.renderer == null) {
-            MapInterface mapInterface = layer.mapInterface;
-            Context rendererContext = ContextHolder.appContext;
-            layer.renderer = new MyLocationRenderer(rendererContext, mapInterface);
+            layer.renderer = new MyLocationRenderer(ContextHolder.appContext, layer.mapInterface);
           }
         } else {
           if (layer.renderer != null) {
@@ -357,8 +349,7 @@ public final class MapDelegate implements MapInterface {
         // Changing the adapter dismisses any shown info window on the main thread and forgets the
         // current one.
         if (delegate != null) {
-          Runnable dismissRunnable = delegate.dismissRunnable;
-          delegate.mapDelegate.runOnMainThread(dismissRunnable);
+          delegate.mapDelegate.runOnMainThread(delegate.dismissRunnable);
           delegate.currentInfoWindow = null;
         }
       }
@@ -552,8 +543,7 @@ public final class MapDelegate implements MapInterface {
 
   @Override
   public final void setBuildingsEnabled(boolean enabled) {
-    JsBridge bridge = jsBridge;
-    bridge.callJs("showMapBuilding", enabled);
+    jsBridge.callJs("showMapBuilding", enabled);
   }
 
   @Override
@@ -563,8 +553,7 @@ public final class MapDelegate implements MapInterface {
 
   @Override
   public final void setMapLabelEnabled(boolean enabled) {
-    JsBridge bridge = jsBridge;
-    bridge.callJs("showMapLabel", enabled);
+    jsBridge.callJs("showMapLabel", enabled);
   }
 
   @Override
@@ -583,8 +572,7 @@ public final class MapDelegate implements MapInterface {
 
   @Override
   public final void setTrafficEnabled(boolean enabled) {
-    JsBridge bridge = jsBridge;
-    bridge.callJs("showTraffic", enabled);
+    jsBridge.callJs("showTraffic", enabled);
   }
 
   @Override
@@ -667,10 +655,8 @@ public final class MapDelegate implements MapInterface {
 
           DownloadCallback downloadCallback =
               new DownloadCallback(jsVersionManager, reason, amapCallback);
-          Context context =
-              jsVersionManager.context;
           JsDownloadTask downloadTask =
-              new JsDownloadTask(context, downloadCallback, url, version);
+              new JsDownloadTask(jsVersionManager.context, downloadCallback, url, version);
           jsVersionManager.downloadTask = downloadTask;
           TaskExecutor.getInstance().execute(downloadTask);
         }
@@ -693,8 +679,7 @@ public final class MapDelegate implements MapInterface {
 
   @Override
   public final View getMapView() {
-    IAMapWebView mapView1 = mapView;
-    return (mapView1 instanceof View) ? (View) mapView1 : null;
+    return (mapView instanceof View) ? (View) mapView : null;
   }
 
   @Override

@@ -47,10 +47,8 @@ public final class UploadManager {
      */
     public static synchronized void submitBatch(Context context, ArrayList<StatRecord> items) {
         try {
-            List<StatRecord> list = items;
-            if (list != null) {
-                int sz = list.size();
-                if (sz != 0) {
+            if (items != null) {
+                if (items.size() != 0) {
                     TaskExecutor.getInstance().execute(new UploadTask(context, items));
                 }
             }
@@ -151,8 +149,7 @@ public final class UploadManager {
                 // Uses the same "e" key and limits as uploadBytes, so this upload reads the files
                 // those writes stored.
                 LogConfig config = LogConfigFactory.create();
-                Context ctx = context;
-                LogConfigFactory.configure(ctx, config, "e", 1000, 307200, "2");
+                LogConfigFactory.configure(context, config, "e", 1000, 307200, "2");
                 // The uploader and trigger are built only when configure left them unset.
                 if (config.uploader == null) {
                     config.uploader = new LogUploader(

@@ -134,8 +134,7 @@ public class AMapJSCallBack implements IAMapJsCallback {
             // The target is replaced only when the coordinates differ, so an unchanged position
             // keeps the same LatLng object.
             if(target.latitude!=lat||target.longitude!=lng) {
-                LatLng cameraLatlng = new LatLng(lat, lng);
-                cameraState.target = cameraLatlng;
+                cameraState.target = new LatLng(lat, lng);
             }
             cameraState.zoom = zoom;
             cameraState.bearing = bearing;
