@@ -29,7 +29,7 @@ public final class JsDownloadTask extends BackgroundTask {
             path = u.getPath();
             HttpURLConnection c = BaseRequest.open(context, url);
             try (InputStream in = c.getInputStream()) {
-                if (c.getResponseCode() == 200) data = LineReader.readFully(in);
+                if (c.getResponseCode() == HttpURLConnection.HTTP_OK) data = LineReader.readFully(in);
             } finally {
                 c.disconnect();
             }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 
 import java.io.ByteArrayInputStream;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -208,7 +209,7 @@ public final class ResourceRequest extends BaseRequest {
                 httpResponse.setResponseHeaders(responseHeaders);
                 // Every converted raw response is reported as 200 OK. The body is kept both as a
                 // stream and as the raw array.
-                httpResponse.statusCode = 200;
+                httpResponse.statusCode = HttpURLConnection.HTTP_OK;
                 httpResponse.reasonPhrase = "OK";
                 return new ResourceResponse(httpResponse, rawResponse.body);
             } catch (Throwable th) {
