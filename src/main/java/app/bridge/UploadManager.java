@@ -13,7 +13,7 @@ import java.util.Random;
  * is the same monitor the static synchronized methods hold.
  */
 public final class UploadManager {
-    public static boolean updateFlag;
+    public static boolean updateLimited;
     public static int updateLimitKb;
 
     /**
@@ -165,7 +165,7 @@ public final class UploadManager {
                     // Size limit is updateLimitKb times 1024 bytes, e.g. 50 gives 51200.
                     config.trigger = new IntervalTrigger(context, config.interval, config.triggerKey,
                             new StorageTrigger(config.directory,
-                                    new SizeTrigger(context, updateFlag, 20480, 20480, "staticUpdate", updateLimitKb * 1024)));
+                                    new SizeTrigger(context, updateLimited, 20480, 20480, "staticUpdate", updateLimitKb * 1024)));
                 }
                 LogStore.upload(config);
             } catch (Throwable e) {
