@@ -19,9 +19,9 @@ public final class SignedUrl {
     public final Map<String, String> extraParams;
 
     public final String withKey(String url) {
-        String base = this.apiKey;
+        String key = this.apiKey;
         // A URL that already contains the key is returned unchanged.
-        if (url.contains(base)) {
+        if (url.contains(key)) {
             return url;
         }
         if (!url.contains("key=YOUR_AMAP_KEY")) {
@@ -35,10 +35,10 @@ public final class SignedUrl {
                 sb = new StringBuilder(url);
                 keyParam = "?key=";
             }
-            return sb.append(keyParam).append(base).toString();
+            return sb.append(keyParam).append(key).toString();
         } else {
             // 将占位 key 替换为当前 key
-            return url.replace("key=YOUR_AMAP_KEY", "key=" + base);
+            return url.replace("key=YOUR_AMAP_KEY", "key=" + key);
         }
     }
 
