@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Holds one response's body, headers, URL and charset. No field is checked here.
+ * Holds one response's body, headers, URL, charset and status code. No field is checked here.
  */
 public final class ResponseData {
 
@@ -13,4 +13,5 @@ public final class ResponseData {
     public String url;
     public String charset;
     public boolean fromCache;
+    public int statusCode;
 }
