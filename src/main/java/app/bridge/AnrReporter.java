@@ -29,7 +29,7 @@ public final class AnrReporter {
      * The trigger is held only weakly and rebuilt once collected; 3600000 ms is one hour. This
      * path writes under log key "d".
      */
-    public static void schedulehKeyUpload(Context context) {
+    public static void scheduleHKeyUpload(Context context) {
         WeakReference<? extends UploadTrigger> ref = hKeyCache;
         if (ref == null || ref.get() == null) {
             ref = new WeakReference<>(new IntervalTrigger(context, 3600000, "hKey", new NetworkTrigger(context)));
@@ -224,7 +224,7 @@ public final class AnrReporter {
             sb.append("\",\"mnc\":\"");
             // The operator is read only below API 29. Characters 3 and 4 are kept, e.g. "12345"
             // gives "45"; shorter values leave it empty.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 try {
                     String operator = DeviceUtil.getNetworkOperator(context);
                     if (operator != null && operator.length() >= 5) {

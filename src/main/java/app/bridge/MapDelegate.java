@@ -448,13 +448,13 @@ public final class MapDelegate implements MapInterface {
   @Override
   public final void dispatchTouchEvent(MotionEvent event) {
     TouchHandler handler = touchHandler;
-    // The mask strips the pointer index, so 0 and 1 are the down and up actions for any pointer.
-    int action = event.getAction() & 0xff;
+    // The mask strips the pointer index, so down and up are seen for any pointer.
+    int action = event.getAction() & MotionEvent.ACTION_MASK;
     // A new gesture resets the gesture state. Both down and up re-enable gesture handling.
-    if (action == 0) {
+    if (action == MotionEvent.ACTION_DOWN) {
       handler.gestureHandler.state = 0;
       handler.gestureEnabled = true;
-    } else if (action == 1) handler.gestureEnabled = true;
+    } else if (action == MotionEvent.ACTION_UP) handler.gestureEnabled = true;
     if (handler.gestureEnabled)
       try {
         handler.gestureHandler.handleTouch(event);

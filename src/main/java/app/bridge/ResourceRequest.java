@@ -129,7 +129,7 @@ public final class ResourceRequest extends BaseRequest {
                 return (ResourceResponse) execute();
             } catch (HttpStatusException e) {
                 exception = e;
-                if (304 == e.getStatus()) {
+                if (HttpURLConnection.HTTP_NOT_MODIFIED == e.getStatus()) {
                     HashMap responseHeaders = convertHeaders(e.getHeaders());
                     String contentType = getHeaderValue("Content-Type", e.getHeaders());
                     String encoding = getHeaderValue("Content-Encoding", e.getHeaders());
