@@ -180,18 +180,17 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        // 19 is the same variable id routed to setPage in setVariable.
-        notifyPropertyChanged(19)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        // Returns false for any id other than 19 or 24, so the caller knows the variable was not
+        // Returns false for any id other than page or viewModel, so the caller knows the variable was not
         // taken.
-        if (19 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as MineFragment?)
         } else {
-            if (24 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false
             }
             setViewModel(variable as MineViewModel?)
@@ -204,8 +203,7 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
-        // 24 is the same variable id routed to setViewModel in setVariable.
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import clickadapter.ViewClickBinder
+import com.draririo.movieticketassistant.BR
 import com.draririo.movieticketassistant.R
 import com.welsalia.base.widget.QMUIRadiusImageView
 import com.draririo.movieticketassistant.data.bean.CityBean
@@ -148,15 +149,15 @@ class FragmentMovieInfoBindingImpl : FragmentMovieInfoBinding {
     }
 
     /**
-     * Returns false for any id other than 25 (vm) or 19 (page), which tells the caller this layout
+     * Returns false for any id other than vm or page, which tells the caller this layout
      * has no such variable. A value of the wrong type for a known id throws ClassCastException.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
-            if (25 == variableId) {
+            if (BR.vm == variableId) {
                 setVm(variable as MovieInfoViewModel?)
             }
-            else if (19 == variableId) {
+            else if (BR.page == variableId) {
                 setPage(variable as MovieInfoFragment?)
             }
             else {
@@ -172,7 +173,7 @@ class FragmentMovieInfoBindingImpl : FragmentMovieInfoBinding {
             // left as they are.
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(25)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
     override fun setPage(Page: MovieInfoFragment?) {
@@ -181,7 +182,7 @@ class FragmentMovieInfoBindingImpl : FragmentMovieInfoBinding {
             // Flag 1 marks only the click listeners for rebinding.
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(19)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 

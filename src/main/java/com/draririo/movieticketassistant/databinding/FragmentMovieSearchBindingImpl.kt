@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import clickadapter.ViewClickBinder
+import com.draririo.movieticketassistant.BR
 import com.draririo.movieticketassistant.R
 import com.draririo.movieticketassistant.module.home.SearchMovieFragment
 import com.draririo.movieticketassistant.module.home.viewModel.SearchViewModel
@@ -79,10 +80,10 @@ class FragmentMovieSearchBindingImpl : FragmentMovieSearchBinding {
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
-            if (25 == variableId) {
+            if (BR.vm == variableId) {
                 setVm(variable as SearchViewModel?)
             }
-            else if (19 == variableId) {
+            else if (BR.page == variableId) {
                 setPage(variable as SearchMovieFragment?)
             }
             else {
@@ -99,7 +100,7 @@ class FragmentMovieSearchBindingImpl : FragmentMovieSearchBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(19)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import clickadapter.ViewClickBinder
+import com.draririo.movieticketassistant.BR
 import com.draririo.movieticketassistant.R
 import com.draririo.movieticketassistant.module.mine.MyCollectFragment
 
@@ -75,8 +76,8 @@ class FragmentMyCollectBindingImpl : FragmentMyCollectBinding {
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
-            // Page (id 19) is the only variable here, so every other id returns false.
-            if (19 == variableId) {
+            // Page is the only variable here, so every other id returns false.
+            if (BR.page == variableId) {
                 setPage(variable as MyCollectFragment?)
             }
             else {
@@ -90,7 +91,7 @@ class FragmentMyCollectBindingImpl : FragmentMyCollectBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(19)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 

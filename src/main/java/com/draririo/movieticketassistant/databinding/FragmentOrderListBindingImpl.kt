@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
+import com.draririo.movieticketassistant.BR
 import com.draririo.movieticketassistant.R
 import com.draririo.movieticketassistant.module.order.OrderListFragment
 
@@ -100,9 +101,9 @@ class FragmentOrderListBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet: Boolean = true
-        // 19 is the id this layout uses for page, and other ids return false. A value that is not
+        // Only page is taken here, and other ids return false. A value that is not
         // an OrderListFragment throws ClassCastException.
-        if (19 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as OrderListFragment?)
         } else {
             variableSet = false
@@ -115,7 +116,7 @@ class FragmentOrderListBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1
         }
-        notifyPropertyChanged(19)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 

@@ -1,5 +1,6 @@
 package com.draririo.movieticketassistant.databinding
 
+import com.draririo.movieticketassistant.BR
 import text.TextFormatter
 
 import android.content.Context
@@ -196,11 +197,10 @@ class FragmentPayOrderBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val variableSet = true
-        // 19 is the id for page and 24 the id for viewModel. Other ids return false, and a value
-        // of the wrong type throws ClassCastException.
-        if (19 == variableId) {
+        // Other ids return false, and a value of the wrong type throws ClassCastException.
+        if (BR.page == variableId) {
             setPage(variable as OrderPayFragment?)
-        } else if (24 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as OrderPayModel?)
         } else {
             return false
@@ -213,7 +213,7 @@ class FragmentPayOrderBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1
         }
-        notifyPropertyChanged(19)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -224,7 +224,7 @@ class FragmentPayOrderBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
         }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.draririo.movieticketassistant.BR;
 
 public class ItemCinemaBindingImpl extends ItemCinemaBinding  {
 
@@ -75,8 +76,7 @@ public class ItemCinemaBindingImpl extends ItemCinemaBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24 is the generated id of the "viewModel" variable
-        if (24 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.draririo.movieticketassistant.data.bean.Cinema) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ItemCinemaBindingImpl extends ItemCinemaBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
