@@ -2,7 +2,6 @@ package app.bridge;
 
 import android.content.Context;
 
-
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;

@@ -2,7 +2,6 @@ package app.bridge;
 
 import android.content.Context;
 
-
 import java.io.ByteArrayInputStream;
 import java.net.HttpURLConnection;
 import java.util.HashMap;
@@ -134,7 +133,7 @@ public final class ResourceRequest extends BaseRequest {
                     String contentType = getHeaderValue("Content-Type", e.getHeaders());
                     String encoding = getHeaderValue("Content-Encoding", e.getHeaders());
                     // No body stream is attached; content type and encoding come from the
-                    // exception's l() map.
+                    // exception's headers.
                     HttpResponse httpResponse = new HttpResponse(contentType, null, encoding);
                     httpResponse.setResponseHeaders(responseHeaders);
                     httpResponse.statusCode = e.getStatus();
