@@ -124,10 +124,7 @@ class CinemaFlowTest : AppTestBase() {
         assertTrue(info.window.decorView.texts().contains("东城老电影院"))
         assertEquals(3, (films.layoutManager as GridLayoutManager).spanCount)
         films.tap(1)
-        val shows = started(CinemaShowFragment::class.java)
-        assertEquals("东城老电影院", shows.getStringExtra("cinemaName"))
-        assertEquals(104, shows.getIntExtra("movieId", 0))
-        assertEquals(1003, shows.getIntExtra("cinemaId", 0))
+        assertShowsStarted("东城老电影院", 104, 1003)
     }
 
     @Test
@@ -155,10 +152,7 @@ class CinemaFlowTest : AppTestBase() {
         waitFor { cinemas.adapter!!.itemCount == 1 }
 
         cinemas.tap(0)
-        val shows = started(CinemaShowFragment::class.java)
-        assertEquals("海淀光影国际影城", shows.getStringExtra("cinemaName"))
-        assertEquals(101, shows.getIntExtra("movieId", 0))
-        assertEquals(1002, shows.getIntExtra("cinemaId", 0))
+        assertShowsStarted("海淀光影国际影城", 101, 1002)
     }
 
     @Test
@@ -178,6 +172,13 @@ class CinemaFlowTest : AppTestBase() {
     }
 
     /** The 16:15 show (no surcharge) of 星河归途 at 星光影城 in [days] days; each test locks on another day. */
+    private fun assertShowsStarted(cinemaName: String, movieId: Int, cinemaId: Int) {
+        val shows = started(CinemaShowFragment::class.java)
+        assertEquals(cinemaName, shows.getStringExtra("cinemaName"))
+        assertEquals(movieId, shows.getIntExtra("movieId", 0))
+        assertEquals(cinemaId, shows.getIntExtra("cinemaId", 0))
+    }
+
     private fun show(days: Long) = "1001-101-" + LocalDate.now().plusDays(days).format(DateTimeFormatter.BASIC_ISO_DATE) + "-2"
 
     private fun seatMap(days: Long): Pair<FragmentActivity, CinemaSeatFragment> {
